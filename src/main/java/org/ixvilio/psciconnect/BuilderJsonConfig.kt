@@ -1,0 +1,11 @@
+package org.ixvilio.psciconnect
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Extra response fields and unquoted values are accepted instead of failing decoding.
+ */
+private val BuilderJsonConfig: (JsonBuilder) -> Unit = {
+    it.ignoreUnknownKeys = true
+    it.isLenient = true
+}

@@ -1,0 +1,9 @@
+package org.ixvilio.psciconnect
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decodes with results null when the "results" key is absent.
+ */
+@Serializable
+data class BuilderResponse<T>(val results: T? = null)

@@ -1,0 +1,12 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps ContactSection as a composable lambda value that takes no arguments.
+ */
+private class ContactSectionContent : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        ContactSection()
+    }
+}

@@ -1,0 +1,14 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.MutableState
+
+private class FAQItemToggle(
+    private val expanded: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Flips the shared state, so composables reading expanded recompose with the new value.
+     */
+    override fun invoke() {
+        expanded.value = !expanded.value
+    }
+}

@@ -1,0 +1,14 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps HelpCenterScreen as a composable lambda and forwards the stored back callback.
+ */
+private class HelpCenterScreenContent(
+    private val onNavigateBack: () -> Unit
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        HelpCenterScreen(onNavigateBack)
+    }
+}

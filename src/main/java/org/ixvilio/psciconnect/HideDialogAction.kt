@@ -1,0 +1,14 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes to the shared state, so every composable reading it recomposes with the dialog hidden.
+ */
+internal class HideDialogAction(
+    private val dialogVisible: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        dialogVisible.value = false
+    }
+}

@@ -1,0 +1,142 @@
+package org.ixvilio.psciconnect;
+
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import observable.StateFlowObservable;
+import app.state.HomeUiState;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Exposes home screen state through a MutableStateFlow and its observable wrapper.
+ */
+public final class HomeViewModel extends ViewModel {
+
+    public final BuilderService repository = BuilderService.Companion.getInstance();
+    public final MutableStateFlow uiState;
+    public final StateFlowObservable uiStateObservable;
+
+    public HomeViewModel() {
+        List emptyList = EmptyList.INSTANCE;
+        List emptySessions = EmptyList.INSTANCE;
+        List emptyTwitterAccounts = EmptyList.INSTANCE;
+        boolean isLoading = false;
+        // The initial state is not loading, with three empty lists and every optional field null,
+        // so observers never see a null state.
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(isLoading, emptyList, emptySessions, emptyTwitterAccounts, null, null, null, null, null, null));
+
+        // This must follow the uiState assignment, since the wrapper is built around that same
+        // flow and otherwise would receive null.
+        this.uiStateObservable = new StateFlowObservable(this.uiState);
+
+    }
+
+    /**
+     * Returns (start, end). Either side is null when its string fails to parse, and both are null
+     * when config, data or conference is missing.
+     */
+    public static final Pair parseConferenceDates(HomeViewModel viewModel, BuilderConferenceConfig config) {
+        Date startDate = null;
+        Date endDate = null;
+
+        if (config == null || config.data == null || config.data.getConference() == null) {
+            Log.w("HomeViewModel", "No conference config available");
+            return new Pair<>(null, null);
+        } else {
+
+            BuilderConferenceConfig.ConferenceInfo conference = config.data.getConference();
+            final String TAG = "HomeViewModel";
+            try {
+                // Locale.US lets English day and month names parse on any device locale. Z reads
+                // an offset such as +0530 after the literal GMT.
+                SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
+                String startStr = kotlin.text.c_2.O(kotlin.text.c_2.K(conference.startdate, " (")).toString();
+                startDate = ssdsf.parse(startStr);
+                Objects.toString(startDate);
+
+            } catch (Exception e1) {
+                Log.e(TAG, "Failed to parse start date: " + conference.startdate, e1);
+            }
+
+            // Parse end date
+            try {
+                SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
+                String endStr = kotlin.text.c_2.O(kotlin.text.c_2.K(conference.enddate, " (")).toString();
+                endDate = ssdsf.parse(endStr);
+                Objects.toString(endDate);
+            } catch (Exception e2) {
+                Log.e(TAG, "Failed to parse end date: " + conference.enddate, e2);
+            }
+
+            return new Pair<>(startDate, endDate);
+        }
+    }
+
+    /**
+     * Returns only sessions starting strictly after now, soonest first. Unparseable or past
+     * sessions are dropped, and empty input gives an empty list.
+     */
+    public static final ArrayList parseUpcomingSessions(HomeViewModel viewModel, List sessions) {
+        Date now = new Date();
+        ArrayList<Pair<Session, Date>> parsed = new ArrayList<>();
+
+        for (Session session : (List<Session>) sessions) {
+            Pair<Session, Date> sessionWithDate = null;
+
+                try {
+                    Date date;
+                    if (kotlin.text.c_2.d(session.getStartTime(), "GMT", false)) {
+                        // A fresh formatter per session avoids sharing SimpleDateFormat, which is
+                        // not thread-safe.
+                        SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH);
+                        String startStr = kotlin.text.c_2.O(kotlin.text.c_2.K(session.getStartTime(), " (")).toString();
+                        date = ssdsf.parse(startStr);
+                    } else if (kotlin.text.c_2.d(session.getStartTime(), "T", false)) {
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        date = dateFormat.parse(session.getStartTime());
+                    } else {
+                        // A start time matching neither pattern leaves the date null, so the
+                        // session is skipped.
+                        date = null;
+                    }
+
+                    if (date != null && date.after(now)) {
+                        sessionWithDate = new Pair<>(session, date);
+                    }
+                } catch (Exception e) {
+                    // A parse failure only drops this session; the loop continues with the rest.
+                    Log.w("HomeViewModel", "Failed to parse date for session: " + session.getTitle() + ", startTime: " + session.getStartTime(), e);
+                }
+
+            if (sessionWithDate != null) {
+                parsed.add(sessionWithDate);
+            }
+        }
+
+        // Soonest session first
+        List<Pair<Session, Date>> sorted = CollectionsKt.sortedWith(parsed, (first, second) -> first.getSecond().compareTo(second.getSecond()));
+
+        // sorted is a collection, so its size sets the capacity. The 10 only applies to
+        // non-collections.
+        ArrayList upcoming = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+
+        for (Pair<Session, Date> it : sorted) {
+            upcoming.add((Session) it.getFirst());
+        }
+
+        return upcoming;
+    }
+}

@@ -1,0 +1,29 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+@ExperimentalMaterial3Api
+fun HotelAmenitiesSection(amenities: List<BuilderHotelContent.HotelAmenityItem>) {
+    // Do not place this grid in a vertically scrolling parent without a bounded height. A lazy
+    // grid measured with infinite max height throws.
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(3),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp).wrapContentHeight(),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        // Cards fill three equal columns row by row. An empty list renders no cards.
+        items(amenities) { AmenityCard(it) }
+    }
+}

@@ -1,0 +1,52 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Used directly as a LazyColumn content lambda. A null content still renders both items, with an
+ * empty carousel and null-fed sections.
+ */
+class HotelInfoTabLazyColumn(private val content: BuilderHotelContent?) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        // The carousel is its own list item so it can scroll away on its own, separate from the
+        // padded details column.
+        lazyColumn.item {
+            HotelImagesCarousel(hotelPhotos = content?.data?.hotel?.photos ?: emptyList())
+        }
+
+        lazyColumn.item {
+            val hotelInfo = content?.data?.hotel
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                HotelNameAndRating(hotelInfo = hotelInfo)
+
+                // When there is no description, no Text is emitted and the spacing does not leave
+                // a gap.
+                hotelInfo?.description?.let { description ->
+                    Text(
+                        text = description,
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    )
+                }
+
+                // Sections render top to bottom in this order.
+                QuickInfoCardsSection(hotelInfo = hotelInfo)
+                AddressSection(address = hotelInfo?.address)
+                ContactInformationSection(hotelInfo = hotelInfo)
+                HotelBookingButton()
+                HotelAmenitiesSection(amenities = hotelInfo?.amenities ?: emptyList())
+                LocationAndTransportationSection()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps ItineraryScreen as an object holding the loader it passes on.
+ */
+class ItineraryScreenContent(
+    private val loader: HotelContentLoader
+) {
+
+    @Composable
+    operator fun invoke() {
+        ItineraryScreen(loader = loader)
+    }
+}

@@ -1,0 +1,31 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.UriHandler
+
+internal class MemberDetailLazyListContent(
+    private val memberDetails: MemberDetails,
+    private val uriHandler: UriHandler,
+) {
+    /**
+     * Items always come in this order: the header, then bio and statement when non-null and
+     * non-empty, then the links card if either link is non-empty. Both branches add
+     * psciScreenLambda9, so it is always last.
+     */
+    operator fun invoke(scope: LazyListScope) {
+        val memberDetails = memberDetails
+        scope.item(content = { MemberDetailHeaderItem(memberDetails)(this) })
+        memberDetails.bio
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { bio -> scope.item(content = { MemberDetailDescriptionItem(bio)(this) }) }
+        memberDetails.statement
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { statement -> scope.item(content = { MemberDetailStatementItem(statement)(this) }) }
+        if (memberDetails.linkedinUrl.isNullOrEmpty() && memberDetails.profileLink.isNullOrEmpty()) {
+            scope.item(content = PsciScreenComposables.psciScreenLambda9)
+        } else {
+            scope.item(content = { MemberDetailLinksItem(memberDetails, uriHandler)(this) })
+            scope.item(content = PsciScreenComposables.psciScreenLambda9)
+        }
+    }
+}

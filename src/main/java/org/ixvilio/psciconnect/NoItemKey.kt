@@ -1,0 +1,8 @@
+package org.ixvilio.psciconnect
+
+/**
+ * Maps every item to null, so all items share one value.
+ */
+internal object NoItemKey : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+}

@@ -1,0 +1,14 @@
+package org.ixvilio.psciconnect
+
+class PrincipleKeyFunction(
+    private val selector: (PrincipleItem) -> Any?,
+    private val items: List<PrincipleItem>
+) : (Int) -> Any? {
+    /**
+     * Maps a list index to the selector result; an index outside items throws.
+     */
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
+        return selector.invoke(item)
+    }
+}

@@ -1,0 +1,8 @@
+package org.ixvilio.psciconnect
+
+/**
+ * Always returns null, whatever item it is given.
+ */
+internal object SpeakersListNoKey : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+}

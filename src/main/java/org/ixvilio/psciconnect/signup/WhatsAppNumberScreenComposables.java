@@ -1,0 +1,12 @@
+package org.ixvilio.psciconnect.signup;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds the WhatsApp number screen's single shared composable lambda, created once.
+ */
+public abstract class WhatsAppNumberScreenComposables {
+    public static final ComposableLambda whatsAppNumberLambda1 = ComposableLambdaKt.composableLambdaInstance(844996238, false, ComposableSingletons$WhatsAppNumberScreenKt$lambda_1$1.b);
+
+}
