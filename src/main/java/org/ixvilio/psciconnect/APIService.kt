@@ -3,12 +3,11 @@ package org.ixvilio.psciconnect
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import org.ixvilio.psciconnect.signup.UserRegistrationData
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
@@ -22,8 +21,45 @@ import javax.net.ssl.SSLException
 class APIService {
     companion object {
         private const val TAG = "APIService"
-        private val BASE_URL: String = BuildConfig.BASE_URL
-        private val X_API_KEY: String? = BuildConfig.X_API_KEY
+        // Read on each use, so a changed setting takes effect without a new instance.
+        private val BASE_URL: String get() = Config.apiBaseURL
+        private val X_API_KEY: String? get() = Config.xAPIKey
+        @Volatile private var instance: APIService? = null
+
+        private fun parseResponse(
+            service: APIService,
+            responseBody: String,
+            responseType: String
+        ): APIResponse<*> {
+            val json = service.json
+            return try {
+                // The responseType key picks the deserializer, and each caller's cast of data
+                // assumes its key is listed here. An unknown key yields a failed response instead
+                // of throwing.
+                when (responseType) {
+                    "speakers" -> json.decodeFromString(APIResponse.serializer(ListSerializer(Speaker.serializer())), responseBody)
+                    "resources" -> json.decodeFromString(APIResponse.serializer(ListSerializer(Resource.serializer())), responseBody)
+                    "unreadcount" -> json.decodeFromString(APIResponse.serializer(UnreadCountResponse.serializer()), responseBody)
+                    "checkwhatsapp" -> json.decodeFromString(APIResponse.serializer(WhatsAppCheckResponse.serializer()), responseBody)
+                    "boolean" ->  json.decodeFromString(APIResponse.serializer(Boolean.serializer()), responseBody)
+                    "hotel" ->  json.decodeFromString(APIResponse.serializer(HotelInfo.serializer()), responseBody)
+                    "amenities" ->  json.decodeFromString(APIResponse.serializer(ListSerializer(Amenity.serializer())), responseBody)
+                    "directions" ->  json.decodeFromString(APIResponse.serializer(DirectionsInfo.serializer()), responseBody)
+                    "announcements" -> json.decodeFromString(APIResponse.serializer(ListSerializer(Announcement.serializer())), responseBody)
+                    "triggernotification" -> json.decodeFromString(APIResponse.serializer(NotificationTriggerResponse.serializer()), responseBody)
+                    "deleteaccount" -> json.decodeFromString(APIResponse.serializer(Boolean.serializer()), responseBody)
+                    "notifications" -> json.decodeFromString(APIResponse.serializer(ListSerializer(NotificationItem.serializer())), responseBody)
+                    "sessions" -> json.decodeFromString(APIResponse.serializer(ListSerializer(Session.serializer())), responseBody)
+                    "session" -> json.decodeFromString(APIResponse.serializer(Session.serializer()), responseBody)
+                    "userprofile" -> json.decodeFromString(APIResponse.serializer(UserProfile.serializer()), responseBody)
+                    else -> APIResponse<Nothing>(success = false, data = null, error = "Unsupported response type")
+                }
+            } catch (e: Exception) {
+                // Malformed bodies become a failed response carrying the parser message, so
+                // parsing never throws to callers.
+                APIResponse<Nothing>(success = false, data = null, error = "Failed to parse response: ${e.message}")
+            }
+        }
     }
 
     /**
@@ -36,49 +72,103 @@ class APIService {
         coerceInputValues = true
     }
 
-    /**
-     * Every wrapper passes "data", so callers get the payload under "data" when the body is an
-     * object that has that key.
-     */
-    suspend fun fetchSpeakers(): APIResponse<JsonElement> =
-        request("/api/speakers", "GET", null, "data")
-
-    suspend fun updateUserProfile(profile: JsonObject): APIResponse<JsonElement> =
-        request("/api/users/profile", "PUT", profile.toString(), "data")
-
-    suspend fun fetchNotifications(): APIResponse<JsonElement> =
-        request("/api/notifications", "GET", null, "data")
-
-    /**
-     * The id goes into the path as given, with no URL encoding.
-     */
-    suspend fun markNotificationAsRead(notificationId: String): APIResponse<JsonElement> =
-        request("/api/notifications/$notificationId/read", "PUT", null, "data")
-
-    suspend fun markAllNotificationsAsRead(): APIResponse<JsonElement> =
-        request("/api/notifications/read-all", "PUT", null, "data")
-
-    suspend fun deleteUserAccount(userId: String): APIResponse<JsonElement> =
-        request("/api/users/$userId", "DELETE", null, "data")
-
-    /**
-     * Sends {"whatsappNumber": "<number>"} as the POST body.
-     */
-    suspend fun checkWhatsAppExists(whatsappNumber: String): APIResponse<JsonElement> {
-        val body = buildJsonObject { put("whatsappNumber", whatsappNumber) }.toString()
-        return request("/api/users/whatsapp-exists", "POST", body, "data")
+    private suspend fun request(path: String, type: String, method: String = "GET"): APIResponse<*> {
+        // Runs the network call on the IO dispatcher so callers can suspend from the main thread.
+        return withContext(Dispatchers.IO) {
+            request(path, method, null, type)
+        }
     }
 
-    suspend fun getUserProfile(userId: String): APIResponse<JsonElement> =
-        request("/api/users/$userId", "GET", null, "data")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSpeakers(): List<Speaker> {
+        val response = request("/api/schedule/speakers", "speakers")
+        // Relies on the "speakers" key decoding to List<Speaker>. A null data field gives an empty
+        // list, so a failed call looks the same as having no speakers.
+        return (response.data as List<Speaker>?) ?: emptyList()
+    }
+
+    suspend fun checkWhatsAppExists(phoneNumber: String): WhatsAppCheckResponse? {
+        return try {
+            // The number goes into a path segment, so it is encoded first. For example,
+            // "+15551234567" becomes "%2B15551234567", which keeps the plus sign from being read
+            // as a space.
+            val encodedPhone = java.net.URLEncoder.encode(phoneNumber, "UTF-8")
+            val path = "/api/users/check-whatsapp/$encodedPhone"
+            val response = request(path,"checkwhatsapp")
+
+            if (response.data == null) {
+                android.util.Log.w("APIService", "❌ WhatsApp check failed: ${response.error}")
+            }
+
+            response.data as WhatsAppCheckResponse?
+        } catch (e: Exception) {
+            android.util.Log.e("APIService", "💥 WhatsApp check error", e)
+            null
+        }
+    }
+
+    suspend fun getUserProfile(userId: String): UserProfile? {
+        return try {
+            val path = "/api/users/profile?userId=$userId"
+            val response = request(path,"userprofile")
+
+            if (response.data == null) {
+                android.util.Log.w("APIService", "❌ User profile fetch failed: ${response.error}")
+            }
+
+            response.data as UserProfile?
+        } catch (e: Exception) {
+            android.util.Log.e("APIService", "💥 User profile fetch error", e)
+            null
+        }
+    }
+    suspend fun updateUserProfile(update: UserProfileUpdate): Boolean {
+        val body = json.encodeToString(UserProfileUpdate.serializer(), update)
+
+        val response = withContext(Dispatchers.IO) {
+            request(
+                endpoint = "/api/users/profile",
+                method = "PUT",
+                body =body,
+                responseType = "userprofile"
+            )
+        }
+
+        // Returns only the success flag. Any decoded body is discarded.
+        return response.success
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchNotifications(): List<NotificationItem> {
+        val response = request("/api/users/notifications","notifications")
+        // A null data field maps to an empty list, just as in fetchSpeakers.
+        return (response.data as List<NotificationItem>?) ?: emptyList()
+    }
+    
+    suspend fun markNotificationAsRead(notificationId: String): Boolean {
+
+        // The "boolean" key decodes data as a Boolean, but only the success flag is returned.
+        val response = request("/api/users/notifications/$notificationId/read", "boolean","PUT")
+        return response.success
+    }
+    suspend fun markAllNotificationsAsRead(): Boolean {
+        val response = request("/api/users/notifications/mark-all-read" ,"boolean","PUT")
+        return response.success
+    }
+
+    suspend fun deleteUserAccount(userId: String): Boolean {
+        val response = request("/api/users/$userId", "deleteaccount", "DELETE")
+        android.util.Log.d("APIService", "DeleteAccount response=${response} success=${response.success} error=${response.error}")
+        return response.success
+    }
 
     /**
      * Never throws. Config, HTTP, parse and network failures all come back as a response with
      * false and a message.
      */
-    suspend fun registerUser(data: UserRegistrationData): UserRegistrationResponse = withContext(Dispatchers.IO) {
+    suspend fun registerUser(data: UserRegistrationRequest): UserRegistrationResponse = withContext(Dispatchers.IO) {
         try {
-            val jsonBody = json.encodeToString(UserRegistrationData.serializer(), data)
+            val jsonBody = json.encodeToString(UserRegistrationRequest.serializer(), data)
             // The config checks run before a connection is opened, so a missing value never
             // reaches the network.
             if (BASE_URL.isEmpty()) {
@@ -149,8 +239,8 @@ class APIService {
         endpoint: String,
         method: String,
         body: String?,
-        dataKey: String
-    ): APIResponse<JsonElement> = withContext(Dispatchers.IO) {
+        responseType: String
+    ): APIResponse<*> = withContext(Dispatchers.IO) {
         try {
             if (BASE_URL.isEmpty()) {
                 Log.e(TAG, "\u274c BASE_URL is empty")
@@ -227,7 +317,7 @@ class APIService {
                 return@withContext response
             }
 
-            parseResponse(responseBody, dataKey)
+            parseResponse(this@APIService, responseBody, responseType)
         } catch (e: Exception) {
             // Maps known network exceptions to user-facing text. Any other exception passes its
             // own message through.
@@ -257,16 +347,5 @@ class APIService {
             Log.e(TAG, "\ud83d\udca5 Full URL was: $BASE_URL$endpoint")
             APIResponse(false, null, errorMessage, null)
         }
-    }
-
-    // Takes the value under dataKey from a JSON object body, or the whole body otherwise
-    private fun parseResponse(responseBody: String, dataKey: String): APIResponse<JsonElement> {
-        // Throws on an empty or non-JSON body, and the catch in request turns that into a failure.
-        // So a 200 with invalid JSON is never reported as success.
-        val root = json.decodeFromString(JsonElement.serializer(), responseBody)
-        // {"data":[1,2]} gives [1,2]. {"id":"x"} with no data key gives the whole object. An array
-        // or primitive root is returned as is.
-        val data = if (root is JsonObject) root[dataKey] ?: root else root
-        return APIResponse(true, data, null, null)
     }
 }

@@ -19,7 +19,7 @@ class AboutViewPillarsCardContent(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            val text = pillars.text
+            val text = pillars.description
             // With empty text, nothing is drawn. The card still appears as an empty box, 32dp tall
             // from the 16dp padding on each side.
             if (text.isNotEmpty()) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
  */
 internal class AnnouncementCardContent(
     private val announcement: Announcement
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.padding(16.dp)) {

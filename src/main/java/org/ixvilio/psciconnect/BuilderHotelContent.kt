@@ -89,7 +89,7 @@ data class BuilderHotelContent(
         val icon: String,
     ) {
         // Helper function to get category color
-        fun getCategoryColor(): Color {
+        val categoryColor: Color get() {
             // Matching ignores case, so "Culture" and "culture" get the same color. Any unknown
             // category falls back to the same green as "nature".
             return when (category.lowercase()) {
@@ -102,7 +102,7 @@ data class BuilderHotelContent(
         }
 
         // Helper function to parse highlights
-        fun getHighlightsList(): List<String> {
+        val highlightsList: List<String> get() {
             // Splits only on a comma followed by a space, so "Temple,Market" stays one item. Empty
             // pieces are dropped: "Temple, , Market" gives ["Temple", "Market"], and an empty
             // string gives an empty list.

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * Extra response fields and unquoted values are accepted instead of failing decoding.
  */
-private val BuilderJsonConfig: (JsonBuilder) -> Unit = {
+internal val BuilderJsonConfig: (JsonBuilder) -> Unit = {
     it.ignoreUnknownKeys = true
     it.isLenient = true
 }

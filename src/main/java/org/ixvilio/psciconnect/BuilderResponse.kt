@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decodes with results null when the "results" key is absent.
  */
 @Serializable
-data class BuilderResponse<T>(val results: T? = null)
+data class BuilderResponse<T>(val results: List<T>? = null)

@@ -14,5 +14,7 @@ data class BuilderScheduleResult(
     val createdDate: Long? = null,
     val meta: BuilderMeta? = null,
     val query: List<String> = emptyList(),
+    // "Sessions" or "Exhibitors": which list of data this entry carries.
+    val categorySelect: String? = null,
     val data: BuilderScheduleData
 )

@@ -19,9 +19,9 @@ class BuilderService {
      * ignoreUnknownKeys lets responses carry fields the model classes do not declare without
      * failing decoding.
      */
-    private val json by lazy { Json { ignoreUnknownKeys = true } }
+    private val json by lazy { Json(builderAction = BuilderJsonConfig) }
     
-    private fun buildQuery(
+    internal fun buildQuery(
         additionalParams: Map<String, String> = emptyMap(),
         limit: Int
     ): String {
@@ -49,7 +49,7 @@ class BuilderService {
         }
     }
     
-    private fun fetchRawData(url: URL): String {
+    internal fun fetchRawData(url: URL): String {
         // Make the actual HTTP call to Builder.io API
         val connection = url.openConnection() as HttpURLConnection
         
@@ -105,7 +105,7 @@ class BuilderService {
     }
     
      @Suppress("UNCHECKED_CAST")
-     private fun <T> parseResponse(rawData: String, responseClass: Class<T>): List<T> {
+     internal fun <T> parseResponse(rawData: String, responseClass: Class<T>): List<T> {
          return try {
              // Dispatch is by simple class name only, so renaming a model class or adding a new
              // one needs a matching branch here. A class not listed falls to the else branch and
@@ -160,7 +160,7 @@ class BuilderService {
                      response.results as? List<T> ?: emptyList()
                  }
                  "BuilderScheduleResult" -> {
-                     val response = json.decodeFromString<BuilderResponse<BuilderScheduleResult>>(rawData)
+                     val response = json.decodeFromString<BuilderSchedulesResponse>(rawData)
                      response.results as? List<T> ?: emptyList()
                  }
                  else -> {
@@ -201,9 +201,9 @@ class BuilderService {
             // Filter out expired items
             val now = System.currentTimeMillis()
             
-            // Each result destructures to its first component, and the announcement items of all
-            // results are flattened into one list.
-            announcementData.flatMap { (data) ->
+            // The announcement items of all results are flattened into one list.
+            announcementData.flatMap { result ->
+                    val data = result.data
                     val items = ArrayList<Announcement>()
                     
                     data.items?.forEach { (announcement) ->
@@ -264,16 +264,16 @@ class BuilderService {
             }
             // Convert BuilderSessionItem to Session, filtering out hidden items
             val sessions = scheduleData.sessions
-                ?.filter { it.data.isHidden != true }
+                ?.filter { it.item.isHidden != true }
                 ?.mapNotNull { sessionItem ->
                     try {
                         // Convert BuilderSessionItem to Session domain model
-                        val domainSession = sessionItem.data.toSession()
+                        val domainSession = sessionItem.item.toSession()
                         domainSession
                     } catch (e: Exception) {
                         // A session that fails to convert is logged and dropped while the others
                         // are kept.
-                        Log.w("BuilderService", "Error converting session: ${sessionItem.data.title}", e)
+                        Log.w("BuilderService", "Error converting session: ${sessionItem.item.title}", e)
                         null
                     }
                 } ?: emptyList()
@@ -335,16 +335,16 @@ class BuilderService {
             
             // Convert BuilderExhibitorItem to Exhibitor, filtering out hidden items
             val exhibitors = scheduleData.exhibitors
-                ?.filter { it.data.isHidden != true }
+                ?.filter { it.item.isHidden != true }
                 ?.mapNotNull { exhibitorItem ->
                     try {
                         // Convert BuilderExhibitorItem to Exhibitor domain model
-                        val domainExhibitor = exhibitorItem.data.toExhibitor()
+                        val domainExhibitor = exhibitorItem.item.toExhibitor()
                         domainExhibitor
                     } catch (e: Exception) {
                         // A failing exhibitor is logged by company name and dropped; the remaining
                         // exhibitors are still returned.
-                        Log.w("BuilderService", "Error converting exhibitor: ${exhibitorItem.data.company}", e)
+                        Log.w("BuilderService", "Error converting exhibitor: ${exhibitorItem.item.company}", e)
                         null
                     }
                 } ?: emptyList()

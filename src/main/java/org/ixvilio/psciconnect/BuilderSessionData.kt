@@ -23,8 +23,8 @@ data class BuilderSessionData(
         // Only null falls back here; an empty start time is kept as is.
         val finalStartTime = startTime ?: "Wed Sep 24 2025 09:00:00 GMT+0530 (India Standard Time)" // Default
         
-        // Speakers with empty names are dropped, so the first remaining one supplies speakerName
-        // and designation.
+        // Speakers with empty names are dropped, so the first remaining one supplies speaker and
+        // speakerTitle.
         val speakerList = speakers?.mapNotNull { it.item.toSpeaker().takeIf { s -> s.name.isNotEmpty() } } ?: emptyList()
 
         // Sessions sharing title, day and start time get the same id, and distinct ones can still
@@ -32,21 +32,19 @@ data class BuilderSessionData(
         return Session(
             id = "${finalTitle}_${finalExpoDay}_$finalStartTime".hashCode().toString(),
             title = finalTitle,
-            speakerName = speakerList.firstOrNull()?.name,
-            designation = speakerList.firstOrNull()?.title,
+            speaker = speakerList.firstOrNull()?.name,
+            speakerTitle = speakerList.firstOrNull()?.title,
             speakers = speakerList,
             startTime = finalStartTime,
             endTime = finalStartTime, // Fallback
-            locationRoom = "",
-            topic = finalTopics,
-            tags = finalCategory,
-            expoDay = finalExpoDay,
-            specialTag = null,
-            track = null,
+            location = location.orEmpty(),
+            description = finalTopics,
+            category = finalCategory,
+            // The day is the schedule's track: its chips filter sessions by it.
+            track = finalExpoDay,
             isHidden = false,
             hasNoDetails = hasNoDetails ?: false,
-            isUserSchedule = false,
-            endTime2 = time?.trim()?.takeIf { it.isNotEmpty() }
+            time = time?.trim()?.takeIf { it.isNotEmpty() }
         )
     }
 }

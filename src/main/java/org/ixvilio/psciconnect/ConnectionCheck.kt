@@ -43,8 +43,8 @@ suspend fun checkConnections(
                 val notificationManager = PSCINotificationManager.getInstance(context)
                 // Scheduling needs both the stored preference and the permission, so either being
                 // false skips it.
-                if (notificationManager.getNotificationsEnabled() && 
-                    notificationManager.getHasNotificationPermission()) {
+                if (notificationManager.notificationsEnabled &&
+                    notificationManager.hasNotificationPermission) {
                     notificationManager.scheduleSessionNotifications()
                 }
             } catch (e: Exception) {

@@ -12,7 +12,7 @@ internal fun dayOptionItem(
 ) {
     val selected = selectedName.value == option.name
 
-    dayTab(
+    SubTabButton(
         option = option,
         selected = selected,
         onClick = remember(option) { { selectedName.value = option.name } }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so decoding accepts a record with any fields missing.
  */
-@Serializable internal data class Exhibitor(
+@Serializable data class Exhibitor(
     val boothNo: String? = null,
     val expoDay: String? = null,
     val category: String? = null,

@@ -2,7 +2,7 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.runtime.MutableState
 
-private class FAQItemToggle(
+internal class FAQItemToggle(
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -1,16 +1,15 @@
 package org.ixvilio.psciconnect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
-// Recomposition callback: re-runs FeedbackHistoryCard with the forced-change bit set
+// Recomposition callback: re-runs FeedbackHistoryCard
 class FeedbackHistoryCardLambda(private val item: FeedbackItem, private val changed: Int) :
-    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
     /**
-     * The force argument is never read; the captured item and original flags drive each re-run.
+     * The captured item drives each re-run; changed is kept but not read.
      */
-    override fun invoke(composer: Composer, force: Int) {
-        FeedbackHistoryCard(item, composer, updateChangedFlags(changed or 1))
+    @Composable
+    override fun invoke() {
+        FeedbackHistoryCard(item)
     }
 }

@@ -1,16 +1,15 @@
 package org.ixvilio.psciconnect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
-// Recomposition callback: re-runs FeedbackPriorityBadge with the forced-change bit set
+// Recomposition callback: re-runs FeedbackPriorityBadge
 class FeedbackPriorityBadgeLambda(private val priority: FeedbackPriority, private val changed: Int) :
-    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
     /**
-     * The incoming force value goes unused; the captured priority and flags decide what is re-run.
+     * The captured priority decides what is re-run; changed is kept but not read.
      */
-    override fun invoke(composer: Composer, force: Int) {
-        FeedbackPriorityBadge(priority, composer, updateChangedFlags(changed or 1))
+    @Composable
+    override fun invoke() {
+        FeedbackPriorityBadge(priority)
     }
 }

@@ -1,16 +1,15 @@
 package org.ixvilio.psciconnect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
-// Recomposition callback: re-runs FeedbackStatusBadge with the forced-change bit set
+// Recomposition callback: re-runs FeedbackStatusBadge
 class FeedbackStatusBadgeLambda(private val status: FeedbackStatus, private val changed: Int) :
-    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
     /**
-     * The force parameter is ignored; the status and flags stored at creation drive the re-run.
+     * The status stored at creation drives the re-run; changed is kept but not read.
      */
-    override fun invoke(composer: Composer, force: Int) {
-        FeedbackStatusBadge(status, composer, updateChangedFlags(changed or 1))
+    @Composable
+    override fun invoke() {
+        FeedbackStatusBadge(status)
     }
 }

@@ -27,7 +27,7 @@ private suspend fun <T> BuilderService.fetch(endpoint: String, responseType: Cla
         val urlString = baseUrl + "/$endpoint?$queryString"
 
         val url = URL(urlString)
-        val responseBody = fetchResponseBody(url)
+        val responseBody = fetchRawData(url)
         
         parseResponse(responseBody, responseType)
     } catch (e: Exception) {

@@ -1,16 +1,21 @@
 package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
-private class HelpCenterTopBarContent(
+internal class HelpCenterTopBarContent(
     private val onNavigateBack: () -> Unit
 ) : @Composable () -> Unit {
     /**
@@ -44,3 +49,8 @@ private class HelpCenterTopBarContent(
         )
     }
 }
+
+// White on the gradient, like the bar's other content.
+private val titleContent: @Composable () -> Unit = { Text("Help Center", color = Color.White, fontWeight = FontWeight.SemiBold) }
+private val navigationIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = Color.White) }
+private val actionText: @Composable () -> Unit = { Text("Done", color = Color.White) }

@@ -24,7 +24,7 @@ internal class HomeCardContent(
     private val startDate: Date,
     private val endDate: Date,
     private val coordinatesState: State<HomeUiState>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The divider and date row appear under every status card, whichever branch runs.
@@ -36,7 +36,7 @@ internal class HomeCardContent(
                 isLive -> EventLiveCardContent(navController)
                 else -> {
                     // Pass hotel coordinates to countdown card for location
-                    val coordinates = coordinatesState.value.hotelCoordinates
+                    val coordinates = coordinatesState.value.venueCoordinates
                     // Negative values are clamped, so -3 becomes 0. The coordinates state is read
                     // only in this branch, so changes to it recompose only while the countdown
                     // shows.

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class HomeViewModel extends ViewModel {
 
-    public final BuilderService repository = BuilderService.Companion.getInstance();
-    public final MutableStateFlow uiState;
+    public final BuilderService repository = BuilderService.Companion.getShared();
+    public final MutableStateFlow<HomeUiState> uiState;
     public final StateFlowObservable uiStateObservable;
 
     public HomeViewModel() {
@@ -48,37 +48,37 @@ public final class HomeViewModel extends ViewModel {
      * Returns (start, end). Either side is null when its string fails to parse, and both are null
      * when config, data or conference is missing.
      */
-    public static final Pair parseConferenceDates(HomeViewModel viewModel, BuilderConferenceConfig config) {
+    public static final Pair<Date, Date> parseConferenceDates(HomeViewModel viewModel, BuilderConferenceConfig config) {
         Date startDate = null;
         Date endDate = null;
 
-        if (config == null || config.data == null || config.data.getConference() == null) {
+        if (config == null || config.getData() == null || config.getData().getConference() == null) {
             Log.w("HomeViewModel", "No conference config available");
             return new Pair<>(null, null);
         } else {
 
-            BuilderConferenceConfig.ConferenceInfo conference = config.data.getConference();
+            BuilderConferenceConfig.ConferenceInfo conference = config.getData().getConference();
             final String TAG = "HomeViewModel";
             try {
                 // Locale.US lets English day and month names parse on any device locale. Z reads
                 // an offset such as +0530 after the literal GMT.
                 SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
-                String startStr = kotlin.text.c_2.O(kotlin.text.c_2.K(conference.startdate, " (")).toString();
+                String startStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(conference.getStartdate(), " (", conference.getStartdate())).toString();
                 startDate = ssdsf.parse(startStr);
                 Objects.toString(startDate);
 
             } catch (Exception e1) {
-                Log.e(TAG, "Failed to parse start date: " + conference.startdate, e1);
+                Log.e(TAG, "Failed to parse start date: " + conference.getStartdate(), e1);
             }
 
             // Parse end date
             try {
                 SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
-                String endStr = kotlin.text.c_2.O(kotlin.text.c_2.K(conference.enddate, " (")).toString();
+                String endStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(conference.getEnddate(), " (", conference.getEnddate())).toString();
                 endDate = ssdsf.parse(endStr);
                 Objects.toString(endDate);
             } catch (Exception e2) {
-                Log.e(TAG, "Failed to parse end date: " + conference.enddate, e2);
+                Log.e(TAG, "Failed to parse end date: " + conference.getEnddate(), e2);
             }
 
             return new Pair<>(startDate, endDate);
@@ -89,7 +89,7 @@ public final class HomeViewModel extends ViewModel {
      * Returns only sessions starting strictly after now, soonest first. Unparseable or past
      * sessions are dropped, and empty input gives an empty list.
      */
-    public static final ArrayList parseUpcomingSessions(HomeViewModel viewModel, List sessions) {
+    public static final ArrayList<Session> parseUpcomingSessions(HomeViewModel viewModel, List sessions) {
         Date now = new Date();
         ArrayList<Pair<Session, Date>> parsed = new ArrayList<>();
 
@@ -98,13 +98,13 @@ public final class HomeViewModel extends ViewModel {
 
                 try {
                     Date date;
-                    if (kotlin.text.c_2.d(session.getStartTime(), "GMT", false)) {
+                    if (kotlin.text.StringsKt.contains(session.getStartTime(), "GMT", false)) {
                         // A fresh formatter per session avoids sharing SimpleDateFormat, which is
                         // not thread-safe.
                         SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH);
-                        String startStr = kotlin.text.c_2.O(kotlin.text.c_2.K(session.getStartTime(), " (")).toString();
+                        String startStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(session.getStartTime(), " (", session.getStartTime())).toString();
                         date = ssdsf.parse(startStr);
-                    } else if (kotlin.text.c_2.d(session.getStartTime(), "T", false)) {
+                    } else if (kotlin.text.StringsKt.contains(session.getStartTime(), "T", false)) {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                         date = dateFormat.parse(session.getStartTime());
                     } else {
@@ -131,7 +131,7 @@ public final class HomeViewModel extends ViewModel {
 
         // sorted is a collection, so its size sets the capacity. The 10 only applies to
         // non-collections.
-        ArrayList upcoming = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+        ArrayList<Session> upcoming = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
         for (Pair<Session, Date> it : sorted) {
             upcoming.add((Session) it.getFirst());

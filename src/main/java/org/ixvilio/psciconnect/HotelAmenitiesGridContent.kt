@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 @Composable
 @ExperimentalMaterial3Api
 fun HotelAmenitiesSection(amenities: List<BuilderHotelContent.HotelAmenityItem>) {
-    // Do not place this grid in a vertically scrolling parent without a bounded height. A lazy
-    // grid measured with infinite max height throws.
+    // The height cap lets this grid sit in the scrolling info tab: a lazy grid measured with
+    // infinite max height throws.
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp).wrapContentHeight(),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp).heightIn(max = 600.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -14,11 +15,12 @@ import androidx.compose.ui.unit.dp
  * empty carousel and null-fed sections.
  */
 class HotelInfoTabLazyColumn(private val content: BuilderHotelContent?) : (LazyListScope) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(lazyColumn: LazyListScope) {
         // The carousel is its own list item so it can scroll away on its own, separate from the
         // padded details column.
         lazyColumn.item {
-            HotelImagesCarousel(hotelPhotos = content?.data?.hotel?.photos ?: emptyList())
+            HotelImagesCarousel(list = content?.data?.hotel?.photos ?: emptyList())
         }
 
         lazyColumn.item {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Loads the hotel content in the background, tracking loading and error state.
-private class HotelLoadAction(
+internal class HotelLoadAction(
     private val scope: CoroutineScope,
     private val viewModel: BuilderService,
     private val isLoading: MutableState<Boolean>,

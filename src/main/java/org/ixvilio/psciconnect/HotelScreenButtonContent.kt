@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Holds one shared row-content lambda; its RowScope receiver lets the Spacer below take a weight.
  */
-private class HotelScreenButtonContent {
+internal class HotelScreenButtonContent {
     companion object {
         val instance: @Composable RowScope.() -> Unit = {
             Row(

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-private class HotelScreenRetryButtonText {
+internal class HotelScreenRetryButtonText {
     companion object {
         /**
          * Text colour is fixed white, so the background behind it must contrast.

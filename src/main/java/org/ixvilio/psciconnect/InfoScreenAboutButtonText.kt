@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-private class InfoScreenAboutButtonText {
+internal class InfoScreenAboutButtonText {
     companion object {
         /**
          * Colour is read from the current MaterialTheme, so it follows whichever scheme is active.

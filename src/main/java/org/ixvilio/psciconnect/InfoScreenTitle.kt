@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import theme.TextStyles
 
-private class InfoScreenTitle {
+internal class InfoScreenTitle {
     companion object {
         /**
          * One stored lambda, so every caller shares the same instance.

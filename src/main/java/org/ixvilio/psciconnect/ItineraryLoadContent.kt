@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 class ItineraryLoadContent(
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val loader: HotelContentLoader,
+    private val loader: BuilderService,
     private val sessions: MutableState<List<Session>>,
     private val exhibitors: MutableState<List<Exhibitor>>
 ) {

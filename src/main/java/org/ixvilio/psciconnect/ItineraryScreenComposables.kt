@@ -96,7 +96,7 @@ fun EmptyContentView(contentType: ScheduleContentType) {
 
 @Composable
 fun ExhibitorDetailModal(
-    exhibitor: Exhibitor?,
+    exhibitor: Exhibitor,
     onDismiss: () -> Unit
 ) {
     // Back press and a tap outside both call onDismiss, so the caller's state decides whether the
@@ -109,10 +109,10 @@ fun ExhibitorDetailModal(
             usePlatformDefaultWidth = false
         )
     ) {
-        ExhibitorDetailContent(
+        ItineraryScreenExhibitorDetailModal1(
             exhibitor = exhibitor,
-            onDismiss = onDismiss
-        )
+            onClose = onDismiss
+        )()
     }
 }
 
@@ -424,7 +424,7 @@ fun <T> SegmentedControl(
 
 @Composable
 fun SessionDetailModal(
-    session: Session?,
+    session: Session,
     onDismiss: () -> Unit
 ) {
     Dialog(
@@ -435,10 +435,10 @@ fun SessionDetailModal(
             usePlatformDefaultWidth = false
         )
     ) {
-        SessionDetailContent(
+        SessionDetailCardContent(
             session = session,
-            onDismiss = onDismiss
-        )
+            onClick = onDismiss
+        )()
     }
 }
 
@@ -506,7 +506,7 @@ fun UnifiedScheduleCard(
         elevation = CardDefaults.cardElevation(defaultElevation = 6.dp),
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.2f))
     ) {
-        UnifiedCardContent(item, hideChevron)
+        unifiedScheduleCardContent(item, hideChevron)(this)
     }
 }
 

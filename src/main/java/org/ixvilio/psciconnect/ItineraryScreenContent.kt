@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
  * Wraps ItineraryScreen as an object holding the loader it passes on.
  */
 class ItineraryScreenContent(
-    private val loader: HotelContentLoader
+    private val loader: BuilderService
 ) {
 
     @Composable
     operator fun invoke() {
-        ItineraryScreen(loader = loader)
+        ItineraryScreen(service = loader)
     }
 }

@@ -1,19 +1,14 @@
 package org.ixvilio.psciconnect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
-// Recomposes EmptyContentView with the flags it was first called with.
+// Recomposes EmptyContentView for the captured content type.
 internal class ItineraryScreenEmptyContentView2(
     val contentType: ScheduleContentType,
     val changed: Int,
-) : (Composer, Int) -> Unit {
-    /**
-     * Or-ing in 1 sets Compose's force bit, so this re-invocation always runs the body instead of
-     * skipping.
-     */
-    override fun invoke(composer: Composer, flags: Int) {
-        val updateChangedFlags = updateChangedFlags(changed or 1)
-        HotelContentTabs.EmptyContentView(contentType, composer, updateChangedFlags)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        EmptyContentView(contentType)
     }
 }

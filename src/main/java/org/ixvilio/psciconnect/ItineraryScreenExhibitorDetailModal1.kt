@@ -16,7 +16,10 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -31,8 +34,9 @@ import androidx.compose.ui.unit.dp
 internal class ItineraryScreenExhibitorDetailModal1(
     val onClose: () -> Unit,
     val exhibitor: Exhibitor,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The card fills the width but only 80% of the available height. The inner column scrolls
         // so that long topics or contact details stay reachable inside that cap.
         Card(modifier = Modifier
@@ -75,7 +79,7 @@ internal class ItineraryScreenExhibitorDetailModal1(
                         // actually goes away.
                         IconButton(
                             onClick = onClose,
-                            content = `ComposableSingletons$ItineraryScreenKt`.closeButtonContent,
+                            content = { Icon(Icons.Filled.Close, "Close", tint = Color.White) },
                         )
                     }
                     // The 20dp spacing applies between each section below. A section left out adds

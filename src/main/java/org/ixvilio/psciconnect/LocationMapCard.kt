@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 internal class LocationMapCard(
     private val latitude: Double,
     private val longitude: Double
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Children stack in order: the gradient background, the grid, the marker, then both labels

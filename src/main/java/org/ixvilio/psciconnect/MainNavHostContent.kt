@@ -45,7 +45,7 @@ class MainNavHostContent(
             composable("account") {
                 // The account screen receives the caller's onBack rather than popping this
                 // controller.
-                ProfileScreen(appState, viewModel, onBack)
+                ProfileScreen(appState, viewModel, onBack, navController)
             }
             composable("notifications") {
                     notificationsScreen(viewModel)

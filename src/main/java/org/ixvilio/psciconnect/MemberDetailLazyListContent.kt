@@ -1,6 +1,7 @@
 package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.UriHandler
 
 internal class MemberDetailLazyListContent(
@@ -17,15 +18,15 @@ internal class MemberDetailLazyListContent(
         scope.item(content = { MemberDetailHeaderItem(memberDetails)(this) })
         memberDetails.bio
             ?.takeIf { it.isNotEmpty() }
-            ?.let { bio -> scope.item(content = { MemberDetailDescriptionItem(bio)(this) }) }
+            ?.let { bio -> scope.item(content = { MemberBiographyItem(bio)(this) }) }
         memberDetails.statement
             ?.takeIf { it.isNotEmpty() }
-            ?.let { statement -> scope.item(content = { MemberDetailStatementItem(statement)(this) }) }
+            ?.let { statement -> scope.item(content = { MemberStatementItem(statement)(this) }) }
         if (memberDetails.linkedinUrl.isNullOrEmpty() && memberDetails.profileLink.isNullOrEmpty()) {
-            scope.item(content = PsciScreenComposables.psciScreenLambda9)
+            scope.item { PsciScreenComposables.psciScreenLambda9(this, currentComposer, 0) }
         } else {
             scope.item(content = { MemberDetailLinksItem(memberDetails, uriHandler)(this) })
-            scope.item(content = PsciScreenComposables.psciScreenLambda9)
+            scope.item { PsciScreenComposables.psciScreenLambda9(this, currentComposer, 0) }
         }
     }
 }

@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -28,6 +30,7 @@ internal class MemberDetailModalCardContent(
     private val memberDetails: MemberDetails,
     private val uriHandler: UriHandler,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(scope: ColumnScope) {
         val memberDetails = memberDetails
@@ -49,7 +52,7 @@ internal class MemberDetailModalCardContent(
                 // The transparent container lets the Box gradient through, and the title is drawn
                 // white over it.
                 TopAppBar(
-                    title = PsciScreenComposables.psciScreenLambda7,
+                    title = { PsciScreenComposables.psciScreenLambda7(currentComposer, 0) },
                     colors =
                         TopAppBarDefaults.topAppBarColors(
                             containerColor = Color.Transparent,

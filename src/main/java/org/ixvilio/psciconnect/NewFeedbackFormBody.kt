@@ -30,7 +30,7 @@ internal fun NewFeedbackFormBody(
         shape = RoundedCornerShape(0.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
     ) {
-        NewFeedbackFormContent(
+        NewFeedbackFormCardContent(
             onDismiss,
             subjectState,
             messageState,

@@ -3,7 +3,6 @@ package org.ixvilio.psciconnect
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
@@ -13,8 +12,7 @@ fun HotelBookingButton() {
     Button(
         onClick = {
             ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.hyatt.com/hyatt-regency/en-US/ixchr-hyatt-regency-chandigarh")))
-        }
-    ) {
-        Text("Book Now")
-    }
+        },
+        content = HotelScreenButtonContent.instance
+    )
 }

@@ -1,6 +1,7 @@
 package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 
 internal class PillarsViewContent(
     private val state: PSCIViewModel
@@ -20,7 +21,7 @@ internal class PillarsViewContent(
             scope.item(content = sourceClasses)
         } else {
             val sourceClasses1 = PsciScreenComposables.psciScreenLambda4
-            scope.item(content = sourceClasses1)
+            scope.item { sourceClasses1(this, currentComposer, 0) }
         }
         // A null chain and an empty list both lead to the fixed list below.
         val principles = state.aboutContent

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 // Card body for a place to visit: icon, name, category, distance, description and highlights.
-private class PlaceCardContent(private val placeItem: BuilderHotelContent.PlaceToVisitItem) {
+internal class PlaceCardContent(private val placeItem: BuilderHotelContent.PlaceToVisitItem) {
     /**
      * Lays out one place card. The tile, category, distance and highlights label all use the
      * place's categoryColor, so one value themes the whole card.

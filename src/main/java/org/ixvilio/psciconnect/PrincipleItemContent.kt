@@ -2,7 +2,6 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 
 class PrincipleItemContent(
     private val items: List<PrincipleItem>
@@ -14,6 +13,6 @@ class PrincipleItemContent(
     ) {
         // The index comes from an items call whose count is items.size, so it stays in range.
         val item = items[index]
-        PrincipleCard(item, currentComposer, 0)
+        PrincipleCard(item)
     }
 }

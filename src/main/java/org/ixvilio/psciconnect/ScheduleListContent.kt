@@ -29,19 +29,19 @@ class ScheduleListContent(
                     val onExhibitorClick = remember(exhibitor) {
                         // Keyed on the exhibitor, so one click action is reused across
                         // recompositions until the item changes.
-                        ExhibitorClickAction(
+                        ExhibitorSelectAction(
                             exhibitor,
                             selectedExhibitor,
                             exhibitorSheetVisible
                         )
                     }
-                    ExhibitorCard(
-                        exhibitor = exhibitor,
-                        onClick = onExhibitorClick
+                    UnifiedScheduleCard(
+                        item = exhibitor,
+                        onTap = onExhibitorClick
                     )
                 }
             }
-            ScheduleContentType.SESSIONS -> {
+            ScheduleContentType.SCHEDULES -> {
                 // Only Session entries become rows here; the rest are skipped.
                 val sessions = entries.filterIsInstance<Session>()
                 scope.items(

@@ -22,7 +22,7 @@ import java.util.TimeZone
  */
 internal class SessionCardContent(
     private val session: Session
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

@@ -9,7 +9,7 @@ internal fun sessionItem(
     selectedSession: MutableState<Session?>,
     sheetVisible: MutableState<Boolean>
 ) {
-    sessionCard(
+    SessionCard(
         session = session,
         onClick = {
             if (!session.hasNoDetails) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Card body with a circular avatar on the left and the speaker's name and role on the right.
  */
-internal class SpeakerCardContent(private val speaker: Speaker) : @Composable ColumnScope.() -> Unit {
+internal class SpeakerCardContent(private val speaker: Speaker) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Index is assumed valid for the list captured when the item was built.
  */
-internal class SpeakersListItem(private val list: List<Speaker>) : @Composable LazyItemScope.(Int) -> Unit {
+internal class SpeakersListItem(private val list: List<Speaker>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         SpeakerCard(list[index])

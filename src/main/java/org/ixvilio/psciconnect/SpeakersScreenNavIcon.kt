@@ -2,6 +2,7 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 
 internal class SpeakersScreenNavIcon(private val navController: NavController) : @Composable () -> Unit {
@@ -10,7 +11,7 @@ internal class SpeakersScreenNavIcon(private val navController: NavController) :
         // A new back action is built on each recomposition, holding the same controller.
         IconButton(
             onClick = SpeakersScreenBackAction(navController),
-            content = SpeakersScreenComposables.backIcon
+            content = { SpeakersScreenComposables.speakersScreenLambda2(currentComposer, 0) }
         )
     }
 }

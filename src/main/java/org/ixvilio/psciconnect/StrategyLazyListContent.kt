@@ -1,7 +1,6 @@
 package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.state.StrategySection
 
 /**
@@ -10,14 +9,14 @@ import app.state.StrategySection
  */
 class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = PsciScreenComposables.strategyHeader)
+        scope.item(content = PSCIScreenSingletons.strategyHeader)
         // A null anywhere in this chain yields null, which selects the built-in sections.
-        val strategyUrl = aboutState.getAboutContent()?.aboutData?.getStrategy()
+        val strategyUrl = aboutState.aboutContent?.data?.strategy
 
         // Only a URL starting with "http" shows the image, and "https" also qualifies. Empty,
         // relative or other values fall back to the sections.
         if (strategyUrl != null && strategyUrl.isNotEmpty() && strategyUrl.startsWith("http")) {
-            scope.item(content = composableLambdaInstance(318575160, true, StrategyCardItem(strategyUrl)))
+            scope.item(content = StrategyCardItem(strategyUrl))
         } else {
             val strategySections = listOf(
                 StrategySection(
@@ -39,7 +38,7 @@ class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyList
             )
             // With key null, rows are keyed by position. Every row gets the same null content type
             // through StrategyKeyDefault.
-            scope.items(count = strategySections.size, key = null, contentType = StrategyItemContentMapper(StrategyKeyDefault, strategySections), itemContent = composableLambdaInstance(-632812321, true, StrategyItemContent(strategySections)))
+            scope.items(count = strategySections.size, key = null, contentType = StrategyItemContentMapper(StrategyKeyDefault, strategySections), itemContent = StrategyItemContent(strategySections))
         }
     }
 }

@@ -8,10 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -22,15 +18,9 @@ import app.state.StrategySection
  * Card body for one StrategySection: the title, an 8 dp gap, then the description, inside 16 dp
  * padding.
  */
-class StrategySectionCardContent(private val item: StrategySection) : (ColumnScope, Composer, Int) -> Unit {
+class StrategySectionCardContent(private val item: StrategySection) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // Skips only when the masked flags equal 16 and the composer is skipping. The item is
-        // captured in the class, so no flag tracks it.
-        if (changed and 0x51 != 16 || !composer.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(-1949077890, changed, -1, "org.ixvilio.psciconnect.StrategySectionCard.<anonymous> (PSCIScreen.kt:703)")
-            }
+    override fun invoke(scope: ColumnScope) {
             Column(modifier = Modifier.padding(16.dp)) {
                 // The title color is a fixed ARGB literal, so it ignores the theme's color scheme,
                 // unlike the description.
@@ -50,12 +40,5 @@ class StrategySectionCardContent(private val item: StrategySection) : (ColumnSco
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
-
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
     }
 }

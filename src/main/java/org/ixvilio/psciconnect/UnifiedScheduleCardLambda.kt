@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 
 // Card content of UnifiedScheduleCard for a Session, an Exhibitor or any other item
 internal fun unifiedScheduleCardContent(
-    item: Any,
+    item: Any?,
     hideChevron: Boolean
 ): @Composable ColumnScope.() -> Unit = {
     val isSession = item is Session
@@ -89,8 +89,8 @@ internal fun unifiedScheduleCardContent(
                     // be filled while the other is not.
                     Text(
                         text = when (item) {
-                            is Session -> "${HotelContentTabs.formatDate(item.startTime)} • ${
-                                HotelContentTabs.formatTime(
+                            is Session -> "${formatDate(item.startTime)} • ${
+                                formatTime(
                                     item.startTime
                                 )
                             }"

@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import kotlinx.serialization.Serializable
 
 /**
- * Every field defaults to null, so replies missing any key still decode.
+ * Every field has a default (false, empty, null), so replies missing any key still decode.
  */
 @Serializable
-data class UserRegistrationResponse(val success: Boolean? = null, val message: String? = null, val data: RegisteredUser? = null)
+data class UserRegistrationResponse(val success: Boolean = false, val message: String = "", val data: RegisteredUser? = null)

@@ -10,7 +10,7 @@ import app.state.AuthSessionStore
 import org.ixvilio.psciconnect.APIService
 
 /**
- * Two-step signup. The WhatsApp number screen either finishes directly with a token or passes the
+ * Two-step signup. The WhatsApp number screen either finishes directly with the user or passes the
  * number on to the details screen.
  */
 @Composable
@@ -39,8 +39,8 @@ fun SignupFlowScreen(
                 apiService = apiService,
                 onProceedToUserDetails = proceedToUserDetails,
                 onBackToLogin = onBackToLogin,
-                onSubmit = { token ->
-                    authManager.saveToken(token)
+                onSubmit = { user ->
+                    authManager.saveToken(user.id, user = user)
                     onRegistrationComplete()
                 }
             )

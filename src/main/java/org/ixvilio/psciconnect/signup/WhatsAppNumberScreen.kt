@@ -1,9 +1,11 @@
 package org.ixvilio.psciconnect.signup
 
 import android.util.Log
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +20,8 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.WifiOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -25,16 +29,27 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.ixvilio.psciconnect.APIService
+import org.ixvilio.psciconnect.R
+import org.ixvilio.psciconnect.User
 import org.ixvilio.psciconnect.UserProfile
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -283,6 +298,62 @@ private fun WhatsAppNumberCardContent(
                     style = MaterialTheme.typography.titleMedium
                 )
             }
+        }
+    }
+}
+
+/**
+ * The first sign-up step. A number whose owner has a profile signs that user in through onSubmit,
+ * as an attendee; a free number goes on to the details step through onProceedToUserDetails.
+ */
+@Composable
+fun WhatsAppNumberScreen(
+    apiService: APIService,
+    onProceedToUserDetails: (String) -> Unit,
+    onBackToLogin: () -> Unit,
+    onSubmit: (User) -> Unit
+) {
+    val validationError = remember { mutableStateOf<String?>(null) }
+    val offline = remember { mutableStateOf(false) }
+    val countryCode = remember { mutableStateOf("+91") }
+    val phoneNumber = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val alpha = remember { mutableStateOf(0f) }
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(Unit) {
+        fadeIn(alpha)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Brush.linearGradient(listOf(Color(0xFFFF9500), Color(0xFFFF6B9D))))
+            .alpha(alpha.value),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.psci_logo_white),
+            contentDescription = "PSCI Logo",
+            modifier = Modifier
+                .width(280.dp)
+                .height(120.dp),
+            contentScale = ContentScale.Fit
+        )
+        WhatsAppNumberScreenComposables.whatsAppNumberLambda1(currentComposer, 0)
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 30.dp),
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(containerColor = Color.White.copy(alpha = 0.8f))
+        ) {
+            WhatsAppNumberCardContent(
+                validationError, offline, countryCode, phoneNumber, loading, scope, apiService,
+                onSuccess = { profile -> onSubmit(User(profile.id, profile.email, profile.name, profile.company)) },
+                onProceed = onProceedToUserDetails
+            )
         }
     }
 }

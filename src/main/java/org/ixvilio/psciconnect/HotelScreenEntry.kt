@@ -1,0 +1,11 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The "hotel" route: the hotel screen on the shared content service.
+ */
+@Composable
+fun HotelScreenEntry() {
+    HotelScreen(viewModel = BuilderService.shared)
+}

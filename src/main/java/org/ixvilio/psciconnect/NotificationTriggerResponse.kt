@@ -1,0 +1,6 @@
+package org.ixvilio.psciconnect
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NotificationTriggerResponse(val notificationId: String? = null, val message: String? = null)

@@ -1,0 +1,22 @@
+package org.ixvilio.psciconnect
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The Strategy tab: the list StrategyLazyListContent builds, with 12 dp between rows.
+ */
+@Composable
+fun StrategyView(aboutState: PSCIViewModel) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = StrategyLazyListContent(aboutState)
+    )
+}
