@@ -63,9 +63,8 @@ internal fun AnnouncementsScreen(navController: NavController) {
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = CardDefaults.cardColors(containerColor = Color.White),
-                            content = AnnouncementCardContent(announcement)
-                        )
+                            colors = CardDefaults.cardColors(containerColor = Color.White)
+                        ) { AnnouncementCardContent(announcement)(this) }
                     }
                 }
             }

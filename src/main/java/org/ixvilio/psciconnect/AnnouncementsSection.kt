@@ -36,9 +36,8 @@ internal fun AnnouncementsSection(announcements: List<Announcement>, navControll
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = AnnouncementCardContent(announcement)
-            )
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) { AnnouncementCardContent(announcement)(this) }
         }
     }
 }

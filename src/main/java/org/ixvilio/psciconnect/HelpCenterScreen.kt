@@ -30,7 +30,7 @@ private val faqs = listOf(
  */
 @Composable
 fun HelpCenterScreen(onBack: () -> Unit) {
-    Scaffold(topBar = HelpCenterTopBarContent(onBack)) { padding ->
+    Scaffold(topBar = { HelpCenterTopBarContent(onBack)() }) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)

@@ -72,12 +72,13 @@ internal fun HomeScreen(navController: NavController) {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = HomeCardContent(
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) {
+                HomeCardContent(
                     isEnded, navController, isLive, (remainingTime.longValue / 86_400_000).toInt(), enabled,
                     remainingTime.longValue, startDate, endDate, uiState
-                )
-            )
+                )(this)
+            }
         }
         if (state.isLoading) {
             CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally), color = Color(0xFFFF9500))

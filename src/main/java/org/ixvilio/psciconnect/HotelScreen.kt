@@ -59,7 +59,7 @@ fun HotelScreen(viewModel: BuilderService) {
                 items = HotelContentType.entries,
                 selected = selectedType.value,
                 onSelectionChanged = HotelTypeSelected(selectedType),
-                content = HotelTypeLabel(selectedType)
+                content = { HotelTypeLabel(selectedType)(it) }
             )
         }
         val hotelContent = content.value

@@ -28,9 +28,8 @@ internal fun LocationSection(coordinates: Coordinates?) {
         if (coordinates != null) {
             Card(
                 modifier = Modifier.fillMaxWidth().height(200.dp),
-                shape = RoundedCornerShape(12.dp),
-                content = LocationMapCard(coordinates.latitude, coordinates.longitude)
-            )
+                shape = RoundedCornerShape(12.dp)
+            ) { LocationMapCard(coordinates.latitude, coordinates.longitude)(this) }
             Button(
                 onClick = OpenMapAction(context, coordinates.latitude, coordinates.longitude),
                 modifier = Modifier.fillMaxWidth().height(48.dp),

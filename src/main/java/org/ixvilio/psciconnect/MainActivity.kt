@@ -10,6 +10,10 @@ import androidx.activity.compose.setContent
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = ThemeContentRecompose(PSCIConnectAppRecompose()))
+        setContent {
+            PSCIConnectTheme {
+                PSCIConnectApp()
+            }
+        }
     }
 }

@@ -39,9 +39,8 @@ internal fun NextUpcomingSessionsSection(sessions: List<Session>, navController:
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
-                colors = CardDefaults.cardColors(containerColor = Color.White),
-                content = SessionCardContent(session)
-            )
+                colors = CardDefaults.cardColors(containerColor = Color.White)
+            ) { SessionCardContent(session)(this) }
         }
     }
 }

@@ -18,7 +18,7 @@ internal class PillarsViewContent(
         // header lambda.
         if (drafts != null) {
             val sourceClasses = PillarsHeaderItem(drafts)
-            scope.item(content = sourceClasses)
+            scope.item { sourceClasses(this) }
         } else {
             val sourceClasses1 = PsciScreenComposables.psciScreenLambda4
             scope.item { sourceClasses1(this, currentComposer, 0) }
@@ -37,7 +37,7 @@ internal class PillarsViewContent(
                 count = principles.size,
                 key = null,
                 contentType = amounts,
-                itemContent = savedInfos
+                itemContent = { savedInfos(this, it) }
             )
         } else {
             // Fallback principles shown when the content provides none
@@ -72,7 +72,7 @@ internal class PillarsViewContent(
                 count = principles2.size,
                 key = null,
                 contentType = seedInfos,
-                itemContent = seedInfos2
+                itemContent = { seedInfos2(this, it) }
             )
         }
         val pillars = state.aboutContent
@@ -82,7 +82,7 @@ internal class PillarsViewContent(
         if (pillars != null) {
             val changed = pillars.title.length > 0
             if (changed) {
-                scope.item(content = PillarsInfoItem(pillars))
+                scope.item { PillarsInfoItem(pillars)(this) }
             }
         }
     }

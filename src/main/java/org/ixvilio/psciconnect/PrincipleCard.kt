@@ -19,6 +19,6 @@ fun PrincipleCard(item: PrincipleItem) {
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-        content = PrincipleCardContent(item)
+        content = { PrincipleCardContent(item)(this) }
     )
 }

@@ -13,6 +13,6 @@ import androidx.compose.runtime.Composable
 fun SecondaryTabNavigation(tabs: List<String>, selectedTab: String, onTabSelected: (String) -> Unit) {
     SecondaryTabRow(
         selectedTabIndex = tabs.indexOf(selectedTab).coerceAtLeast(0),
-        tabs = SecondaryTabNavigationLambda(tabs, selectedTab, onTabSelected)
+        tabs = { SecondaryTabNavigationLambda(tabs, selectedTab, onTabSelected)() }
     )
 }

@@ -21,7 +21,7 @@ class SecondaryTabNavigationLambda(private val tabs: List<String>, private val s
                 Tab(
                     selected = isSelected,
                     onClick = onClick,
-                    text = SecondaryTabTextLambda(title)
+                    text = { SecondaryTabTextLambda(title)() }
                 )
             }
     }

@@ -12,8 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun SpeakerCard(speaker: Speaker) {
-    Card(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp),
-        content = SpeakerCardContent(speaker)
-    )
+    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+        SpeakerCardContent(speaker)(this)
+    }
 }

@@ -11,7 +11,7 @@ internal class SpeakersListBuilder(private val speakersState: MutableState<List<
             count = list.size,
             key = null,
             contentType = SpeakersListItemKey(SpeakersListNoKey, list),
-            itemContent = SpeakersListItem(list)
+            itemContent = { SpeakersListItem(list)(this, it) }
         )
     }
 }

@@ -39,7 +39,7 @@ fun SpeakersScreen(navController: NavController, repository: APIService) {
         topBar = {
             TopAppBar(
                 title = { SpeakersScreenComposables.speakersScreenLambda1(currentComposer, 0) },
-                navigationIcon = SpeakersScreenNavIcon(navController),
+                navigationIcon = { SpeakersScreenNavIcon(navController)() },
                 actions = {
                     IconButton(
                         onClick = SpeakersScreenRefreshAction(scope, repository, loading, error, speakers),

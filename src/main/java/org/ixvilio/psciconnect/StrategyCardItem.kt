@@ -18,7 +18,7 @@ class StrategyCardItem(private val imageUrl: String) : @Composable (LazyItemScop
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
 
-                content = StrategyImageContent(imageUrl)
+                content = { StrategyImageContent(imageUrl)(this) }
             )
     }
 }

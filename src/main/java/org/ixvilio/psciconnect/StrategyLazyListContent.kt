@@ -16,7 +16,7 @@ class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyList
         // Only a URL starting with "http" shows the image, and "https" also qualifies. Empty,
         // relative or other values fall back to the sections.
         if (strategyUrl != null && strategyUrl.isNotEmpty() && strategyUrl.startsWith("http")) {
-            scope.item(content = StrategyCardItem(strategyUrl))
+            scope.item { StrategyCardItem(strategyUrl)(this) }
         } else {
             val strategySections = listOf(
                 StrategySection(
@@ -38,7 +38,7 @@ class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyList
             )
             // With key null, rows are keyed by position. Every row gets the same null content type
             // through StrategyKeyDefault.
-            scope.items(count = strategySections.size, key = null, contentType = StrategyItemContentMapper(StrategyKeyDefault, strategySections), itemContent = StrategyItemContent(strategySections))
+            scope.items(count = strategySections.size, key = null, contentType = StrategyItemContentMapper(StrategyKeyDefault, strategySections), itemContent = { StrategyItemContent(strategySections)(this, it) })
         }
     }
 }

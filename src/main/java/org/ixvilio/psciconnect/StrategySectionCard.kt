@@ -19,6 +19,6 @@ fun StrategySectionCard(item: StrategySection) {
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-        content = StrategySectionCardContent(item)
+        content = { StrategySectionCardContent(item)(this) }
     )
 }

@@ -71,7 +71,7 @@ fun TeamView(viewModel: PSCIViewModel, svcSection: String) {
                             )
                     ) {
                         Text(
-                            key, maxLines = 1, color = MaterialTheme.colors.primaryVariant,
+                            key.orEmpty(), maxLines = 1, color = MaterialTheme.colors.primaryVariant,
                             modifier = Modifier
                                 .padding(
                                     start = 4.dp,

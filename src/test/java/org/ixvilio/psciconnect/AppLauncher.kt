@@ -18,7 +18,8 @@ import java.io.File
 /**
  * The README's start: launches MainActivity against the stand-ins, lets it settle, then plays the
  * steps given in -Dsteps ("click:Text", "type:Field label=value", "wait:Text", "relaunch", joined by
- * ";"), and prints the texts on screen and saves target/screen.png after each step.
+ * ";"), and prints the texts on screen and saves target/screen-<n>.png at the splash, the start
+ * and after each step.
  * Runs only when asked for: mvn test -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +28,9 @@ class AppLauncher : AppTest() {
     @Test
     fun start() {
         var scenario = launch()
-        Thread.sleep(3_000)
         compose.waitForIdle()
+        show(scenario, "splash")
+        advance(5_000)
         show(scenario, "start")
         for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -40,11 +42,13 @@ class AppLauncher : AppTest() {
                 }
                 "relaunch" -> { scenario.close(); scenario = launch() }
             }
-            Thread.sleep(1_500)
-            compose.waitForIdle()
+            Thread.sleep(1_000)
+            advance(1_000)
             show(scenario, step)
         }
     }
+
+    private var shown = 0
 
     private fun show(scenario: androidx.test.core.app.ActivityScenario<MainActivity>, step: String) {
         val texts = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
@@ -59,7 +63,7 @@ class AppLauncher : AppTest() {
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File("target").mkdirs()
-            File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            File("target/screen-${shown++}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 }

@@ -1,7 +1,6 @@
 package org.ixvilio.psciconnect
 
 import android.app.Application
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,6 +12,8 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import stubs.BackendStub
 import stubs.ContentStub
 
@@ -43,9 +44,17 @@ abstract class AppTest {
 
     protected fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
 
-    /** Waits until a node with this text (or containing it) is in the tree. */
+    /** Lets the app's clock run on by this much: Robolectric's main looper moves only when told. */
+    protected fun advance(millis: Long) {
+        compose.mainClock.advanceTimeBy(millis)
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+        compose.waitForIdle()
+    }
+
+    /** Waits until a node with this text (or containing it) is in the tree, the app's clock running on. */
     protected fun waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 20_000) {
         compose.waitUntil(timeoutMillis) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
         }
@@ -61,7 +70,7 @@ abstract class AppTest {
     /** Signed in, launched and past the splash on the home tab. */
     protected fun launchSignedIn(): ActivityScenario<MainActivity> {
         signIn()
-        return launch().also { compose.waitUntil(20_000) { compose.onAllNodes(hasText("Home")).fetchSemanticsNodes().isNotEmpty() } }
+        return launch().also { waitForText("Home") }
     }
 
     /** The last Intent an activity was started with, as Robolectric recorded it. */
