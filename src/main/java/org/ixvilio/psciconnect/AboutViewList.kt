@@ -16,14 +16,14 @@ class AboutViewList(
      * Items are emitted in a fixed order: the About title and card first, then the pillars pair.
      */
     operator fun invoke(scope: LazyListScope) {
-        scope.item(content = PSCIScreenSingletons.aboutTitleItem)
+        scope.item { PSCIScreenSingletons.aboutTitleItem() }
         scope.item { AboutViewHeaderItem(viewModel = viewModel).invoke(scope = this) }
 
         val pillars = viewModel.aboutContent?.data?.pillars
         // When pillars are null, neither the pillars title nor its card is emitted, so the list
         // holds only two items.
         if (pillars != null) {
-            scope.item(content = PSCIScreenSingletons.pillarsTitleItem)
+            scope.item { PSCIScreenSingletons.pillarsTitleItem() }
             scope.item { AboutViewPillarsItem(pillars = pillars).invoke(scope = this) }
         }
     }

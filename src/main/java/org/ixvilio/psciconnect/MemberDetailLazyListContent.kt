@@ -23,10 +23,10 @@ internal class MemberDetailLazyListContent(
             ?.takeIf { it.isNotEmpty() }
             ?.let { statement -> scope.item(content = { MemberStatementItem(statement)(this) }) }
         if (memberDetails.linkedinUrl.isNullOrEmpty() && memberDetails.profileLink.isNullOrEmpty()) {
-            scope.item { PsciScreenComposables.psciScreenLambda9(this, currentComposer, 0) }
+            scope.item { PsciScreenComposables.psciScreenLambda9(currentComposer, 0) }
         } else {
             scope.item(content = { MemberDetailLinksItem(memberDetails, uriHandler)(this) })
-            scope.item { PsciScreenComposables.psciScreenLambda9(this, currentComposer, 0) }
+            scope.item { PsciScreenComposables.psciScreenLambda9(currentComposer, 0) }
         }
     }
 }

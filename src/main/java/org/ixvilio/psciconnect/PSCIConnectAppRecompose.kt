@@ -3,12 +3,12 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 
 // Routes the psciconnect app state into the current Compose frame.
-class PSCIConnectAppRecompose : @Composable () -> Unit {
+class PSCIConnectAppRecompose {
     /**
      * Takes no inputs and renders PSCIConnectApp as the root content.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         PSCIConnectApp()
     }
 }

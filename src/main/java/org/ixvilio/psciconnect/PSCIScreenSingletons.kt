@@ -2,7 +2,6 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Close
@@ -19,20 +18,21 @@ import androidx.compose.ui.unit.dp
  * The bodies behind PsciScreenComposables' nine lambdas, in its order: the About, pillars and
  * strategy titles, the Pillars header without content, the member card's avatar placeholder and
  * arrow, the member detail bar's title and close icon, and the space ending the detail list.
- * None reads state, so one instance of each serves every call.
+ * None reads state, so one instance of each serves every call; none takes a scope, since a lambda
+ * wrapped by the holder is called with the composer alone.
  */
 internal object PSCIScreenSingletons {
-    val aboutTitleItem: @Composable LazyItemScope.() -> Unit = { SectionTitle("About PSCI") }
-    val pillarsTitleItem: @Composable LazyItemScope.() -> Unit = { SectionTitle("Our Pillars") }
-    val strategyHeader: @Composable LazyItemScope.() -> Unit = { SectionTitle("Our Strategy") }
-    val pillarsHeader: @Composable LazyItemScope.() -> Unit = { SectionTitle("Our Pillars") }
+    val aboutTitleItem: @Composable () -> Unit = { SectionTitle("About PSCI") }
+    val pillarsTitleItem: @Composable () -> Unit = { SectionTitle("Our Pillars") }
+    val strategyHeader: @Composable () -> Unit = { SectionTitle("Our Strategy") }
+    val pillarsHeader: @Composable () -> Unit = { SectionTitle("Our Pillars") }
     val memberAvatar: @Composable () -> Unit = { Text("👤", style = MaterialTheme.typography.titleLarge, color = Color(0xFFFF9500)) }
     val memberArrow: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
     }
     val memberDetailTitle: @Composable () -> Unit = { Text("Member Details", fontWeight = FontWeight.SemiBold) }
     val closeIcon: @Composable () -> Unit = { Icon(Icons.Default.Close, "Close", tint = Color.White) }
-    val detailListEnd: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+    val detailListEnd: @Composable () -> Unit = { Spacer(Modifier.height(16.dp)) }
 
     @Composable
     private fun SectionTitle(text: String) {

@@ -16,7 +16,7 @@ internal class PillarsHeaderItem(private val pillars: PillarsInfo) : @Composable
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            PSCIScreenSingletons.pillarsHeader(scope)
+            PSCIScreenSingletons.pillarsHeader()
             if (pillars.description.isNotEmpty()) {
                 Text(
                     text = pillars.description,

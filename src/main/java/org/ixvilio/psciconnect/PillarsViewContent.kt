@@ -21,7 +21,7 @@ internal class PillarsViewContent(
             scope.item { sourceClasses(this) }
         } else {
             val sourceClasses1 = PsciScreenComposables.psciScreenLambda4
-            scope.item { sourceClasses1(this, currentComposer, 0) }
+            scope.item { sourceClasses1(currentComposer, 0) }
         }
         // A null chain and an empty list both lead to the fixed list below.
         val principles = state.aboutContent

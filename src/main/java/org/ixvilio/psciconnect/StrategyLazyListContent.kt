@@ -9,7 +9,7 @@ import app.state.StrategySection
  */
 class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = PSCIScreenSingletons.strategyHeader)
+        scope.item { PSCIScreenSingletons.strategyHeader() }
         // A null anywhere in this chain yields null, which selects the built-in sections.
         val strategyUrl = aboutState.aboutContent?.data?.strategy
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 // Routes the theme content state into the current Compose frame.
 class ThemeContentRecompose(
     private val content: @Composable () -> Unit
-) : @Composable () -> Unit {
+) {
     /**
      * Runs content inside PSCIConnectTheme so it picks up that theme.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         PSCIConnectTheme(content)
     }
 }

@@ -4,21 +4,17 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.ContentStub
 
-// A tall screen keeps every row of the short lists composed.
+// A tall screen keeps every row of these short lists composed.
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h1600dp")
 class AboutTest : AppTest() {
@@ -29,7 +25,7 @@ class AboutTest : AppTest() {
 
     private fun assertGone(vararg texts: String) = texts.forEach { assertEquals(it, false, shown(it)) }
 
-    /** Puts one of the tab's views on MainActivity, over a view model holding the given content. */
+    /** Puts a view on MainActivity in the app's place, over a fresh view model that nothing loads. */
     private fun show(view: @Composable (PSCIViewModel) -> Unit): PSCIViewModel {
         val viewModel = PSCIViewModel()
         launch().onActivity { it.setContent { view(viewModel) } }
@@ -67,7 +63,6 @@ class AboutTest : AppTest() {
         waitForText("Member Details")
         assertShown("Biography", "Anika has led supplier programmes for fifteen years.", "Statement",
             "Shared standards make every supplier stronger.")
-        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("Profile Website"))
         click("LinkedIn Profile")
         assertEquals("https://www.linkedin.com/in/anika-sharma-example", lastStartedIntent().data.toString())
         click("Profile Website")
@@ -146,5 +141,18 @@ class AboutTest : AppTest() {
         // A section without members ignores the pick and shows its (empty) groups.
         viewModel.aboutContent = content(AboutData(memberList = listOf(MemberSection("board", "Chairs", emptyList()))))
         waitForText("Chairs")
+    }
+
+    @Test
+    fun workshopButtonsOpenTheirUrlsAndHideWhenUnset() {
+        val urls = androidx.compose.runtime.mutableStateOf<String?>("https://example.org/analysis")
+        show { WorkshopSection(urls.value, "https://example.org/feedback") }
+        click("View Workshop Analysis")
+        assertEquals("https://example.org/analysis", lastStartedIntent().data.toString())
+        click("Give Workshop Feedback")
+        assertEquals("https://example.org/feedback", lastStartedIntent().data.toString())
+        urls.value = null
+        compose.waitUntil(5_000) { !shown("View Workshop Analysis") }
+        assertShown("Workshop", "Give Workshop Feedback")
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -27,15 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import com.sun.net.httpserver.HttpServer
 import stubs.BackendStub
 import stubs.ContentStub
+import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
-import java.util.Date
-import java.util.TimeZone
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** J8 the account screen, J14 session reminders. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +44,9 @@ class AccountTest : AppTest() {
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val reminderSwitch get() = compose.onNode(isToggleable())
 
+    // The bottom bar's tab: home also has an "Account" card.
     private fun openAccount() = launchSignedIn().also {
-        click("Account")
+        compose.onNode(isSelectable() and hasText("Account")).performClick()
         waitForText("Electrical Engineering")
     }
 
@@ -59,7 +61,7 @@ class AccountTest : AppTest() {
     fun accountFallsBackToTheStoredUserWhenTheBackendFails() {
         BackendStub.start().stop()
         launchSignedIn()
-        click("Account")
+        compose.onNode(isSelectable() and hasText("Account")).performClick()
         waitForText("Using cached profile data")
         compose.onNodeWithText("National Institute of Technology").assertExists()
     }
@@ -134,26 +136,30 @@ class AccountTest : AppTest() {
         }
     }
 
-    // Serves these sessions in place of the content stand-in (titles S0, S1 …), so "now" can sit among them.
-    private fun <T> withSessions(vararg startTimes: String, block: () -> T): T {
+    // Serves sessions S0, S1 … with these start times in place of the content stand-in while block runs.
+    private fun withSessions(vararg startTimes: String, block: suspend () -> Unit) {
         ContentStub.start().stop()
-        val sessions = startTimes.mapIndexed { i, t -> """{"item":{"title":"S$i","startTime":"$t","location":"Room $i"}}""" }
+        val sessions = startTimes.mapIndexed { i, t -> """{"item":{"title":"S$i","startTime":"$t"}}""" }
         val body = """{"results":[{"id":"s","categorySelect":"Sessions","data":{"sessions":[${sessions.joinToString(",")}]}}]}""".toByteArray()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", URL(Config.builderAPIURL).port), 0)
         server.createContext("/") { it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
         server.start()
-        return try {
-            block()
+        try {
+            runBlocking { block() }
         } finally {
             server.stop(0)
             ContentStub.start()
         }
     }
 
-    private fun iso(millis: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
+    // A start time in the CMS's form (India time), or in ISO UTC.
+    private fun cms(millis: Long) = SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH)
+        .apply { timeZone = TimeZone.getTimeZone("Asia/Kolkata") }.format(Date(millis)) + " (India Standard Time)"
+    private fun iso(millis: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
 
     @Test
-    fun managerRules() = runBlocking {
+    fun managerRules() {
         val manager = PSCINotificationManager.getInstance(app)
         // No permission until granted; reminders on by default.
         assertFalse(manager.hasNotificationPermission)
@@ -162,15 +168,14 @@ class AccountTest : AppTest() {
         assertTrue(manager.hasNotificationPermission)
 
         // Past, starting within 15 minutes and unreadable start times get no reminder; the others
-        // one each, 15 minutes before the start, in either date form.
-        val now = System.currentTimeMillis()
-        val inTwoHours = now / 1000 * 1000 + 2 * 3_600_000
-        withSessions("Mon Jan 01 2024 09:00:00 GMT+0530 (India Standard Time)", iso(now + 10 * 60_000), "TBA",
-            "Wed Mar 10 2027 09:00:00 GMT+0530 (India Standard Time)", iso(inTwoHours)) {
-            runBlocking { manager.scheduleSessionNotifications() }
-        }
-        val keynote = SimpleDateFormat("yyyy-MM-dd HH:mm Z", Locale.US).parse("2027-03-10 09:00 +0530")!!.time
-        assertEquals(listOf(inTwoHours, keynote).map { it - 15 * 60_000 }, alarms.scheduledAlarms.map { it.triggerAtMs }.sorted())
+        // one each, 15 minutes before the start, in either date form (the CMS's and ISO UTC).
+        val now = System.currentTimeMillis() / 1000 * 1000
+        val inTwoHours = now + 2 * 3_600_000
+        val inTwoDays = now + 48 * 3_600_000
+        val sessions = arrayOf(cms(now - 48 * 3_600_000), iso(now + 10 * 60_000), "TBA", cms(inTwoDays), iso(inTwoHours))
+        val expected = listOf(inTwoHours, inTwoDays).map { it - 15 * 60_000 }
+        withSessions(*sessions) { manager.scheduleSessionNotifications() }
+        assertEquals(expected, alarms.scheduledAlarms.map { it.triggerAtMs }.sorted())
 
         // A due reminder posts the session's notification.
         alarms.scheduledAlarms.minBy { it.triggerAtMs }.operation!!.send()
@@ -178,11 +183,13 @@ class AccountTest : AppTest() {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("S4", posted.extras.getString(Notification.EXTRA_TITLE))
 
-        // Turning off cancels every reminder; turning on schedules them again (here from the stand-in).
-        assertFalse(manager.toggleNotifications())
-        assertFalse(manager.notificationsEnabled)
-        assertTrue(alarms.scheduledAlarms.isEmpty())
-        assertTrue(manager.toggleNotifications())
-        assertEquals(5, alarms.scheduledAlarms.size)
+        // Turning off cancels every reminder; turning on schedules them again.
+        withSessions(*sessions) {
+            assertFalse(manager.toggleNotifications())
+            assertFalse(manager.notificationsEnabled)
+            assertTrue(alarms.scheduledAlarms.isEmpty())
+            assertTrue(manager.toggleNotifications())
+        }
+        assertEquals(expected, alarms.scheduledAlarms.map { it.triggerAtMs }.sorted())
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.state.AuthSessionStore
+import androidx.lifecycle.Lifecycle
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -42,7 +44,16 @@ abstract class AppTest {
         )
     }
 
-    protected fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    protected fun launch(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also { launched += it }
+
+    /** Ends every activity a test launched, as leaving the app does, so none runs on into the next test. */
+    @After
+    fun closeActivities() {
+        launched.filter { it.state != Lifecycle.State.DESTROYED }.forEach { it.close() }
+    }
 
     /** Lets the app's clock run on by this much: Robolectric's main looper moves only when told. */
     protected fun advance(millis: Long) {

@@ -1,11 +1,14 @@
 package org.ixvilio.psciconnect
 
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -33,6 +36,12 @@ class HomeTest : AppTest() {
         compose.waitForIdle()
     }
 
+    /** The announcements screen is open once its list scrolls to the last announcement. */
+    private fun waitForLastAnnouncement() {
+        waitForText("Registration desk opens at 8 AM")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Closing dinner"))
+    }
+
     @Test
     fun homeShowsTheEventCardAndItsShortcuts() {
         launchSignedIn()
@@ -41,7 +50,7 @@ class HomeTest : AppTest() {
         waitForText("Starts Mar 10, 2027")
         waitForText("Ends Mar 12, 2027")
         tap("Updates")
-        waitForText("Closing dinner")
+        waitForLastAnnouncement()
     }
 
     @Test
@@ -52,9 +61,7 @@ class HomeTest : AppTest() {
         // The preview holds three; the fourth and the expired one are not on home.
         assertEquals(false, shown("Closing dinner") || shown("Call for posters closed"))
         tap("View All")
-        Thread.sleep(3000); compose.waitForIdle()
-        println("TREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).let { r -> (0 until r.fetchSemanticsNodes().size).joinToString("\n") { androidx.compose.ui.test.printToString(r[it]) } })
-        waitForText("Closing dinner")
+        waitForLastAnnouncement()
         assertEquals(false, shown("Call for posters closed"))
     }
 
@@ -96,7 +103,7 @@ class HomeTest : AppTest() {
         waitForText("5/200")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Slow in Room B")
         waitForText("14/2000")
-        tap("Submit")
+        click("Submit")
         compose.waitUntil(10_000) { !shown("5/200") }
         waitForText("Feature request: Dark mode")
     }

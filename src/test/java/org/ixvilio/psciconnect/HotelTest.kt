@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -44,11 +43,8 @@ class HotelTest : AppTest() {
 }
 
 class HotelContentTest {
-    private val json = Json(builderAction = BuilderJsonConfig)
-
-    private fun decode(data: String) =
-        json.decodeFromString<BuilderResponse<BuilderHotelContent>>("""{"results":[{"id":"h","data":$data}]}""")
-            .results!!.single().data
+    private fun decode(data: String) = BuilderService()
+        .parseResponse("""{"results":[{"id":"h","data":$data}]}""", BuilderHotelContent::class.java).single().data
 
     private fun place(category: String = "culture", highlights: String = "") =
         BuilderHotelContent.PlaceToVisitData("P", "D", "1 km", "5 min", category, highlights, "i")

@@ -3,6 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,11 +28,12 @@ class ScheduleTest : AppTest() {
 
     private fun waitGone(text: String) = compose.waitUntil(10_000) { !shown(text) }
 
-    /** Scrolls the schedule list until the card showing text is laid out, then taps it. */
+    /** Scrolls the schedule list to the card showing text and taps the card (its title may be clipped). */
     private fun scrollAndClick(text: String) {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToNode(hasText(text))
-        click(text)
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+        compose.waitForIdle()
     }
 
     @Test

@@ -39,8 +39,12 @@ class SignupTest : AppTest() {
     }
 
     private fun fillDetails(year: String = "3") {
-        mapOf("College Name" to "City College", "Current Year of Study" to year, "Full Name" to "Ravi Kumar", "Branch" to "Civil")
-            .forEach { (label, value) -> compose.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextInput(value) }
+        val values = mapOf(
+            "College Name" to "City College", "Current Year of Study" to year, "Full Name" to "Ravi Kumar", "Branch" to "Civil"
+        )
+        values.forEach { (label, value) ->
+            compose.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performTextInput(value)
+        }
     }
 
     // Register sits below a small screen's fold: scroll to it first, as a user would.
@@ -114,7 +118,7 @@ class SignupTest : AppTest() {
         launch()
         toDetails("9876543210")
         register()
-        listOf(ErrorMessages.COLLEGE_NAME_REQUIRED, ErrorMessages.YEAR_REQUIRED, ErrorMessages.FULL_NAME_REQUIRED, ErrorMessages.BRANCH_REQUIRED)
+        with(ErrorMessages) { listOf(COLLEGE_NAME_REQUIRED, YEAR_REQUIRED, FULL_NAME_REQUIRED, BRANCH_REQUIRED) }
             .forEach { waitForText(it) }
         fillDetails(year = "9")
         register()
