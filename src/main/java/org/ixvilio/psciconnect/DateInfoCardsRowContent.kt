@@ -29,14 +29,14 @@ internal fun DateInfoCardsRowContent(navController: NavController, startDate: Da
     val format = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
     Column(modifier = Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            DateInfoCardContent(Icons.Filled.DateRange, "Starts ${format.format(startDate)}")
-            DateInfoCardContent(Icons.Filled.Event, "Ends ${format.format(endDate)}")
+            DateInfoCardContentSlot(Icons.Filled.DateRange, "Starts ${format.format(startDate)}")()
+            DateInfoCardContentSlot(Icons.Filled.Event, "Ends ${format.format(endDate)}")()
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            HomeActionCardContent(Icons.Filled.Info, "About", DateInfoPsciNavigateAction(navController))
-            HomeActionCardContent(Icons.Filled.Person, "Account", DateInfoAccountNavigateAction(navController))
-            HomeActionCardContent(Icons.Filled.SupportAgent, "Help", DateInfoHelpCenterNavigateAction(navController))
-            HomeActionCardContent(Icons.Filled.Campaign, "Updates", DateInfoAnnouncementsNavigateAction(navController))
+            HomeActionCardContentSlot(Icons.Filled.Info, "About", DateInfoPsciNavigateAction(navController))()
+            HomeActionCardContentSlot(Icons.Filled.Person, "Account", DateInfoAccountNavigateAction(navController))()
+            HomeActionCardContentSlot(Icons.Filled.SupportAgent, "Help", DateInfoHelpCenterNavigateAction(navController))()
+            HomeActionCardContentSlot(Icons.Filled.Campaign, "Updates", DateInfoAnnouncementsNavigateAction(navController))()
         }
     }
 }

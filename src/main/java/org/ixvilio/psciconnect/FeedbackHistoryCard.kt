@@ -41,11 +41,11 @@ internal fun FeedbackHistoryCard(item: FeedbackItem) {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold
                 )
-                FeedbackStatusBadge(FeedbackStatus.valueOf(item.status))
+                FeedbackStatusBadgeLambda(FeedbackStatus.valueOf(item.status), 0)()
             }
             Text(text = item.message, color = Color.Gray, fontSize = 14.sp, maxLines = 2)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                FeedbackPriorityBadge(FeedbackPriority.valueOf(item.priority))
+                FeedbackPriorityBadgeLambda(FeedbackPriority.valueOf(item.priority), 0)()
                 // createdAt is ISO, so the part before "T" is the day.
                 Text(text = item.createdAt.substringBefore("T"), color = Color.Gray, fontSize = 12.sp)
             }

@@ -26,7 +26,7 @@ class FeedbackListLambda(private val feedbackItemsState: MutableState<List<Feedb
                 // No key is given, so each card is identified by its position in the list rather
                 // than by the item's id.
                 scope.items(feedbackItemsState.value) { item ->
-                    FeedbackHistoryCard(item = item)
+                    FeedbackHistoryCardLambda(item, 0)()
                 }
             }
 }

@@ -32,15 +32,15 @@ internal class HomeCardContent(
             // Event status section
             when {
                 // Ended is checked before live, so the ended card wins if both flags are set.
-                isEnded -> EventEndedCardContent(navController)
-                isLive -> EventLiveCardContent(navController)
+                isEnded -> EventEndedCardContentSlot(navController)()
+                isLive -> EventLiveCardContentSlot(navController)()
                 else -> {
                     // Pass hotel coordinates to countdown card for location
                     val coordinates = coordinatesState.value.venueCoordinates
                     // Negative values are clamped, so -3 becomes 0. The coordinates state is read
                     // only in this branch, so changes to it recompose only while the countdown
                     // shows.
-                    EventCountdownCardContent(maxOf(0, remaining), enabled, millis, navController, coordinates)
+                    EventCountdownCardContentSlot(maxOf(0, remaining), enabled, millis, navController, coordinates)()
                 }
             }
 
@@ -51,7 +51,7 @@ internal class HomeCardContent(
             )
 
             // Date information section
-            DateInfoCardsRowContent(navController, startDate, endDate)
+            DateInfoCardsRowContentSlot(navController, startDate, endDate)()
         }
     }
 }

@@ -36,7 +36,7 @@ import androidx.navigation.NavController
 
 /**
  * The home tab: the event status card with its dates and shortcuts, the announcements preview,
- * the next sessions, the venue, "Discover Itinerary" and the user's feedback.
+ * the next sessions, the venue, "Discover Itinerary", the workshop links and the user's feedback.
  */
 @Composable
 internal fun HomeScreen(navController: NavController) {
@@ -89,6 +89,7 @@ internal fun HomeScreen(navController: NavController) {
         NextUpcomingSessionsSectionContent(state.nextSessions, navController)()
         LocationSectionContent(state.venueCoordinates)()
         DiscoverItineraryButtonSlot(navController)()
+        WorkshopSection(state.workshopAnalysisUrl, state.workshopFeedbackUrl)
 
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(
@@ -106,7 +107,7 @@ internal fun HomeScreen(navController: NavController) {
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = Color(0xFFFF9500)
                 )
-                feedbackItems.value.isEmpty() -> EmptyFeedbackState(Modifier.fillMaxWidth())
+                feedbackItems.value.isEmpty() -> EmptyFeedbackStateLambda(Modifier.fillMaxWidth(), 0)()
                 // The list is capped in height, since it sits inside this scrolling column.
                 else -> LazyColumn(modifier = Modifier.heightIn(max = 400.dp), content = FeedbackListLambda(feedbackItems))
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -31,7 +32,7 @@ class MainNavHostContent(
             // These route strings must equal the BottomNavItem routes exactly, or the bar never
             // highlights a tab.
             composable("home") {
-                HomeScreen(navController)
+                HomeScreenContent(navController, viewModel())()
             }
             composable("schedule") {
                 ScheduleScreenEntry()

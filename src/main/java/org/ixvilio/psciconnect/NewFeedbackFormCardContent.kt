@@ -123,7 +123,7 @@ internal fun NewFeedbackFormCardContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 OutlinedTextField(
                     value = subject.value,
-                    onValueChange = { newValue -> subject.value = newValue },
+                    onValueChange = NewFeedbackSubjectChanged(subject),
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = { Text("Enter subject") },
                     singleLine = true,
@@ -165,7 +165,7 @@ internal fun NewFeedbackFormCardContent(
                 // Lines beyond `maxLines` scroll inside the field.
                 OutlinedTextField(
                     value = message.value,
-                    onValueChange = { newValue -> message.value = newValue },
+                    onValueChange = NewFeedbackMessageChanged(message),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(120.dp),
@@ -187,12 +187,7 @@ internal fun NewFeedbackFormCardContent(
             // and message, including the length limits.
             val submitEnabled = canSubmit && !isSubmitting.value
             Button(
-                onClick = {
-                    if (canSubmit && !isSubmitting.value) {
-                        isSubmitting.value = true
-                        submitClick(subject.value, message.value)
-                    }
-                },
+                onClick = { NewFeedbackSubmitAction(canSubmit, isSubmitting, subject, message, submitClick) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),

@@ -7,7 +7,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,10 @@ class AppLauncher : AppTest() {
         for (step in System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "click" -> click(arg)
+                "click" -> {
+                    waitForText(arg)
+                    compose.onAllNodesWithText(arg).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+                }
                 "wait" -> waitForText(arg)
                 "type" -> arg.split("=", limit = 2).let { (label, value) ->
                     compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextInput(value)

@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.ixvilio.psciconnect.APIService
 import org.ixvilio.psciconnect.R
+import org.ixvilio.psciconnect.User
 import org.ixvilio.psciconnect.UserRegistrationRequest
 import org.ixvilio.psciconnect.UserRegistrationResponse
 import app.state.AuthSessionStore
@@ -300,10 +301,10 @@ fun UserDetailsScreen(
                                     // On success the store is written before
                                     // onRegistrationComplete runs. first() suspends until userRole
                                     // emits, so navigation waits for it. A fixed string is saved
-                                    // as the token; nothing from the response is stored.
+                                    // as the token, with the user the response registered.
                                     if (response.success) {
                                         // Registration successful
-                                        authManager.saveToken("demo_token", authManager.userRole.first())
+                                        authManager.saveToken("demo_token", authManager.userRole.first(), response.data?.let { User(it.id, it.email, it.name, it.company) })
                                         onRegistrationComplete()
                                     } else {
                                         // Registration failed - show specific error from backend
