@@ -22,6 +22,6 @@ fun ContactRow(icon: ImageVector, title: String, subtitle: String, isPrimary: Bo
         else -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$subtitle"))
     }
     Box(modifier = Modifier.clickable { context.startActivity(intent) }) {
-        ResourceRow(icon, title, subtitle, isPrimary, isExternal)
+        ResourceRowContent(icon, title, subtitle, isPrimary, isExternal)()
     }
 }

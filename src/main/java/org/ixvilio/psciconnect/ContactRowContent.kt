@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Captures the row's arguments at construction and passes the same values on every invocation.
  */
-private class ContactRowContent(
+internal class ContactRowContent(
     private val icon: ImageVector,
     private val title: String,
     private val subtitle: String,

@@ -28,9 +28,9 @@ fun ContactSection() {
                 style = MaterialTheme.typography.titleMedium,
                 fontWeight = FontWeight.Bold
             )
-            ContactRow(Icons.Default.Email, "Email", "support@psciconnect.example", isPrimary = true)
-            ContactRow(Icons.Default.Phone, "Phone", "+910000000000")
-            ContactRow(Icons.Default.Language, "Website", "https://psciconnect.example", isExternal = true)
+            ContactRowContent(Icons.Default.Email, "Email", "support@psciconnect.example", true, false)()
+            ContactRowContent(Icons.Default.Phone, "Phone", "+910000000000", false, false)()
+            ContactRowContent(Icons.Default.Language, "Website", "https://psciconnect.example", false, true)()
         }
     }
 }

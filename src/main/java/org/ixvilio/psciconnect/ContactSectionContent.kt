@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps ContactSection as a composable lambda value that takes no arguments.
  */
-private class ContactSectionContent : @Composable () -> Unit {
+internal class ContactSectionContent : @Composable () -> Unit {
     @Composable override fun invoke() {
         ContactSection()
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Captures the row's arguments once, so every invocation renders the same row.
  */
-private class EmergencyContactRowContent(
+internal class EmergencyContactRowContent(
     private val title: String,
     private val number: String,
     private val isPrimary: Boolean,

@@ -24,10 +24,10 @@ fun EmergencyContactsSection() {
                 style = MaterialTheme.typography.titleMedium,
                 fontWeight = FontWeight.Bold
             )
-            EmergencyContactRow("Emergency", "112", isPrimary = true, isHighlighted = true)
-            EmergencyContactRow("Police", "100")
-            EmergencyContactRow("Ambulance", "108")
-            EmergencyContactRow("Fire", "101")
+            EmergencyContactRowContent("Emergency", "112", true, true)()
+            EmergencyContactRowContent("Police", "100", false, false)()
+            EmergencyContactRowContent("Ambulance", "108", false, false)()
+            EmergencyContactRowContent("Fire", "101", false, false)()
         }
     }
 }

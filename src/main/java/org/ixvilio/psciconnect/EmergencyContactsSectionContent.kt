@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps EmergencyContactsSection as a composable lambda value that takes no arguments.
  */
-private class EmergencyContactsSectionContent : @Composable () -> Unit {
+internal class EmergencyContactsSectionContent : @Composable () -> Unit {
     @Composable override fun invoke() {
         EmergencyContactsSection()
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * isExpanded is fixed at construction, so a different expansion needs a new instance.
  */
-private class FAQItemContent(
+internal class FAQItemContent(
     private val question: String,
     private val answer: String,
     private val isExpanded: Boolean,

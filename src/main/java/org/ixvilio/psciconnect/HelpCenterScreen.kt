@@ -44,12 +44,12 @@ fun HelpCenterScreen(onBack: () -> Unit) {
                         fontWeight = FontWeight.Bold
                     )
                     faqs.forEachIndexed { index, (question, answer) ->
-                        FAQItem(question, answer, isFirst = index == 0)
+                        FAQItemContent(question, answer, false, index == 0)()
                     }
                 }
             }
-            EmergencyContactsSection()
-            ContactSection()
+            EmergencyContactsSectionContent()()
+            ContactSectionContent()()
         }
     }
 }

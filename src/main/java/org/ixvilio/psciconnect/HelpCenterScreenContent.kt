@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps HelpCenterScreen as a composable lambda and forwards the stored back callback.
  */
-private class HelpCenterScreenContent(
+internal class HelpCenterScreenContent(
     private val onNavigateBack: () -> Unit
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {

@@ -18,5 +18,5 @@ fun HotelImagesCarousel(list: List<BuilderHotelContent.HotelPhotoItem>) {
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         contentPadding = PaddingValues(end = 4.dp)
-    ) { items(list) { HotelPhotoCard(it) } }
+    ) { items(list) { HotelPhotoCardContent(it)() } }
 }

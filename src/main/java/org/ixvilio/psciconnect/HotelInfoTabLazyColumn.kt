@@ -29,7 +29,7 @@ class HotelInfoTabLazyColumn(private val content: BuilderHotelContent?) : (LazyL
                 modifier = Modifier.padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                HotelNameAndRating(hotelInfo = hotelInfo)
+                HotelNameAndRatingContent(hotelInfo)()
 
                 // When there is no description, no Text is emitted and the spacing does not leave
                 // a gap.
@@ -47,7 +47,7 @@ class HotelInfoTabLazyColumn(private val content: BuilderHotelContent?) : (LazyL
                 ContactInformationSection(hotelInfo = hotelInfo)
                 HotelBookingButton()
                 HotelAmenitiesSection(amenities = hotelInfo?.amenities ?: emptyList())
-                LocationAndTransportationSection()
+                LocationAndTransportationSectionRestart()()
             }
         }
     }

@@ -85,7 +85,7 @@ fun HotelScreen(viewModel: BuilderService) {
                     content = HotelScreenRetryButtonText.instance
                 )
             }
-            selectedType.value == HotelContentType.HOTEL_INFO -> HotelInfoTab(content = hotelContent)
+            selectedType.value == HotelContentType.HOTEL_INFO -> HotelInfoTabContent(hotelContent)()
             else -> LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun HotelScreenEntry() {
-    HotelScreen(viewModel = BuilderService.shared)
+    HotelScreenRestart(BuilderService.shared)()
 }

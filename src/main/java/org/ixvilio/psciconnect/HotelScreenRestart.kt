@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 
 // Recomposes the hotel screen for the given service.
-private class HotelScreenRestart(private val viewModel: BuilderService) {
+internal class HotelScreenRestart(private val viewModel: BuilderService) {
     @Composable
     operator fun invoke() {
         // Passes the same service on every call, so the screen keeps its data source.

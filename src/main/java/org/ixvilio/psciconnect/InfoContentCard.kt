@@ -25,9 +25,9 @@ fun InfoContentCard() {
                 "PSCI Connect brings the conference's schedule, speakers, hotel and announcements together in one place.",
                 style = MaterialTheme.typography.bodyMedium
             )
-            InfoRow(Icons.Default.Info, "App", "PSCI Connect", isPrimary = true)
-            InfoRow(Icons.Default.Email, "Email", "support@psciconnect.example", isSelectable = true)
-            InfoRow(Icons.Default.Language, "Website", "https://psciconnect.example", isSelectable = true)
+            InfoRowContent(Icons.Default.Info, "App", "PSCI Connect", true, false)()
+            InfoRowContent(Icons.Default.Email, "Email", "support@psciconnect.example", false, true)()
+            InfoRowContent(Icons.Default.Language, "Website", "https://psciconnect.example", false, true)()
         }
     }
 }

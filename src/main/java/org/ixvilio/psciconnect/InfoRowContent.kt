@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private class InfoRowContent(
+internal class InfoRowContent(
     private val icon: ImageVector,
     private val label: String,
     private val value: String,

@@ -49,11 +49,11 @@ fun InfoScreen(navController: NavController) {
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            PSCIHeaderBanner()
-            InfoContentCard()
+            PSCIHeaderBannerContent()()
+            InfoContentCardRestart()()
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                SocialIconButton(Icons.Default.Language, PrimaryUrlAction(uriHandler, "https://psciconnect.example"))
-                SocialIconButton(Icons.Default.Email, SecondaryUrlAction(uriHandler, "mailto:support@psciconnect.example"))
+                SocialIconButtonRestart(Icons.Default.Language, PrimaryUrlAction(uriHandler, "https://psciconnect.example"))()
+                SocialIconButtonRestart(Icons.Default.Email, SecondaryUrlAction(uriHandler, "mailto:support@psciconnect.example"))()
             }
         }
     }

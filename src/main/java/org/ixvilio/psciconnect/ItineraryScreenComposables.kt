@@ -118,16 +118,26 @@ fun ExhibitorDetailModal(
 
 @Composable
 fun ItineraryScreen(service: BuilderService = BuilderService()) {
-    var sessions by remember { mutableStateOf<List<Session>>(emptyList()) }
-    var exhibitors by remember { mutableStateOf<List<Exhibitor>>(emptyList()) }
-    var isLoading by remember { mutableStateOf(true) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var selectedType by remember { mutableStateOf(ScheduleContentType.SCHEDULES) }
-    var selectedName by remember { mutableStateOf("") }
-    var showSessionDetail by remember { mutableStateOf(false) }
-    var selectedSession by remember { mutableStateOf<Session?>(null) }
-    var showExhibitorDetail by remember { mutableStateOf(false) }
-    var selectedExhibitor by remember { mutableStateOf<Exhibitor?>(null) }
+    val sessionsState = remember { mutableStateOf<List<Session>>(emptyList()) }
+    var sessions by sessionsState
+    val exhibitorsState = remember { mutableStateOf<List<Exhibitor>>(emptyList()) }
+    var exhibitors by exhibitorsState
+    val isLoadingState = remember { mutableStateOf(true) }
+    var isLoading by isLoadingState
+    val errorMessageState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorMessageState
+    val selectedTypeState = remember { mutableStateOf(ScheduleContentType.SCHEDULES) }
+    val selectedType by selectedTypeState
+    val selectedNameState = remember { mutableStateOf("") }
+    var selectedName by selectedNameState
+    val showSessionDetailState = remember { mutableStateOf(false) }
+    val showSessionDetail by showSessionDetailState
+    val selectedSessionState = remember { mutableStateOf<Session?>(null) }
+    val selectedSession by selectedSessionState
+    val showExhibitorDetailState = remember { mutableStateOf(false) }
+    val showExhibitorDetail by showExhibitorDetailState
+    val selectedExhibitorState = remember { mutableStateOf<Exhibitor?>(null) }
+    val selectedExhibitor by selectedExhibitorState
     val coroutineScope = rememberCoroutineScope()
 
     // Loads sessions and exhibitors from the service
@@ -203,7 +213,7 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
     // The Unit key runs the load once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        loadSchedule()
+        ItineraryLoadContent(isLoadingState, errorMessageState, service, sessionsState, exhibitorsState)(this)
     }
     
     Box(
@@ -239,22 +249,15 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                     ) {
                         // Switching the type also re-keys the options and filter; the reset effect
                         // then clears a day that is no longer valid.
-                        SegmentedControl(
-                            items = listOf(
+                        SegmentedControlContent(
+                            options = listOf(
                                 ScheduleContentType.SCHEDULES,
                                 ScheduleContentType.EXHIBITORS
                             ),
                             selected = selectedType,
-                            onSelectionChanged = { selectedType = it },
-                            content = { type ->
-                                Text(
-                                    text = type.label,
-                                    style = MaterialTheme.typography.labelMedium,
-                                    fontWeight = FontWeight.Medium,
-                                    color = if (type == selectedType) Color(0xFFFF9500) else Color.White
-                                )
-                            }
-                        )
+                            onSelect = ScheduleTypeSelector(selectedTypeState),
+                            modifierMaterializer = { type -> scheduleTypeLabel(type, selectedTypeState) }
+                        )()
                     }
                     
                     // Sub Controls
@@ -264,7 +267,7 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                                 .padding(horizontal = 16.dp, vertical = 8.dp),
                             horizontalArrangement = Arrangement.spacedBy(8.dp)
                         ) {
-                            dayOptionChips(options, selectedName) { selectedName = it }
+                            dayOptionItems(options, selectedNameState)
                         }
                     }
                 }
@@ -283,12 +286,12 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                     errorMessage != null -> {
                         // Retry reruns the full load, which shows the loading view again and
                         // clears the previous error.
-                        ScheduleErrorView(errorMessage!!) {
+                        ScheduleErrorViewContent(errorMessage!!) {
                             loadSchedule()
-                        }
+                        }()
                     }
                     filtered.isEmpty() -> {
-                        EmptyContentView(selectedType)
+                        ItineraryScreenEmptyContentView2(selectedType, 0)()
                     }
                     else -> {
                         LazyColumn(
@@ -296,18 +299,10 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                             contentPadding = PaddingValues(16.dp),
                             verticalArrangement = Arrangement.spacedBy(16.dp)
                         ) {
-                            scheduleItems(filtered, selectedType) { item ->
-                                when (item) {
-                                    is Session -> {
-                                        selectedSession = item
-                                        showSessionDetail = true
-                                    }
-                                    is Exhibitor -> {
-                                        selectedExhibitor = item
-                                        showExhibitorDetail = true
-                                    }
-                                }
-                            }
+                            ScheduleListContent(
+                                filtered, selectedTypeState, selectedSessionState, showSessionDetailState,
+                                selectedExhibitorState, showExhibitorDetailState
+                            )(this)
                         }
                     }
                 }
@@ -316,25 +311,20 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
         
         // Modals
         if (showSessionDetail && selectedSession != null) {
-            SessionDetailModal(
+            SessionDetailModalContent(
                 session = selectedSession!!,
-                onDismiss = {
-                    showSessionDetail = false
-                    selectedSession = null
-                }
-            )
+                onClose = DismissSheetActionOne(showSessionDetailState, selectedSessionState)
+            )()
         }
         
         // Same rule as the session dialog: the flag and the selection are set and cleared
         // together.
         if (showExhibitorDetail && selectedExhibitor != null) {
-            ExhibitorDetailModal(
+            ItineraryScreenExhibitorDetailModal2(
                 exhibitor = selectedExhibitor!!,
-                onDismiss = {
-                    showExhibitorDetail = false
-                    selectedExhibitor = null
-                }
-            )
+                onClose = DismissSheetActionTwo(showExhibitorDetailState, selectedExhibitorState),
+                changed = 0
+            )()
         }
     }
 }
@@ -408,7 +398,7 @@ fun <T> SegmentedControl(
             Box(
                 modifier = Modifier
                     .weight(1f)
-                    .clickable { onSelectionChanged(item) }
+                    .clickable(onClick = SegmentedControlSelectAction(item, onSelectionChanged))
                     .background(
                         if (isSelected) Color.White else Color.Transparent,
                         RoundedCornerShape(21.dp)

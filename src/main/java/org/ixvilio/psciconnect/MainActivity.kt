@@ -11,9 +11,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            PSCIConnectTheme {
-                PSCIConnectApp()
-            }
+            ThemeContentRecompose { PSCIConnectAppRecompose()() }()
         }
     }
 }

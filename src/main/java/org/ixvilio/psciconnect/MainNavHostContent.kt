@@ -59,15 +59,15 @@ class MainNavHostContent(
             }
             // Back here pops one entry from this controller's stack.
             composable("helpcenter") {
-                HelpCenterScreen(
-                    onBack = { navController.popBackStack() }
-                )
+                HelpCenterScreenContent(
+                    onNavigateBack = { navController.popBackStack() }
+                )()
             }
             composable("info") {
-                InfoScreen(navController)
+                InfoScreenRestart(navController)()
             }
             composable("speakers") {
-                SpeakersScreen(navController, viewModel)
+                SpeakersScreenRecompose(navController, viewModel, 0)()
             }
         }
     }

@@ -13,6 +13,6 @@ class MainNavigationBottomBar(
      */
     @Composable
     operator fun invoke() {
-        BottomNavigationBar(navController = navController)
+        BottomNavigationBarRecompose(navController)()
     }
 }

@@ -28,16 +28,16 @@ fun PSCIScreenEntry(viewModel: PSCIViewModel = viewModel()) {
     val selectedTab = rememberSaveable { mutableStateOf("About") }
     LaunchedEffect(viewModel) { viewModel.loadAboutContent() }
     Column(modifier = Modifier.fillMaxSize()) {
-        PSCIHeaderBanner()
-        SecondaryTabNavigation(listOf("About", "Strategy", "Pillars", "Team"), selectedTab.value) { selectedTab.value = it }
+        PSCIHeaderBannerContent()()
+        SecondaryTabNavigationRecompose(listOf("About", "Strategy", "Pillars", "Team"), selectedTab.value, { selectedTab.value = it }, 0)()
         when (selectedTab.value) {
             "About" -> LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) { AboutViewList(viewModel)(this) }
-            "Strategy" -> StrategyView(viewModel)
-            "Pillars" -> PillarsView(viewModel)
+            "Strategy" -> StrategyViewRecompose(viewModel, 0)()
+            "Pillars" -> PillarsViewRecomposer(viewModel, 0)()
             else -> {
                 // The team shows the section allMembers names; its sub-sections become the
                 // buttons, after "All", which clears the pick.

@@ -13,6 +13,6 @@ class PrincipleItemContent2(
     ) {
         // The index comes from an items call whose count is items.size, so it stays in range.
         val item = items[index]
-        PrincipleCard(item)
+        PrincipleCardRecomposer(item, 0)()
     }
 }

@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private class ResourceRowContent(
+internal class ResourceRowContent(
     private val icon: ImageVector,
     private val title: String,
     private val subtitle: String,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Bundles the segmented control's arguments; selected is passed through unchecked against options.
  */
-class SegmentedControlContent(
-    private val options: List<Any?>,
-    private val selected: Any?,
-    private val onSelect: (Any?) -> Unit,
-    private val modifierMaterializer: @Composable (Any?) -> Unit
+class SegmentedControlContent<T>(
+    private val options: List<T>,
+    private val selected: T,
+    private val onSelect: (T) -> Unit,
+    private val modifierMaterializer: @Composable (T) -> Unit
 ) {
     @Composable
     operator fun invoke() {

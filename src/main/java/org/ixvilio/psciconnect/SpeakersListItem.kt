@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal class SpeakersListItem(private val list: List<Speaker>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        SpeakerCard(list[index])
+        SpeakerCardRecompose(list[index], 0)()
     }
 }

@@ -11,6 +11,6 @@ class StrategyItemContent(private val items: List<StrategySection>) : @Composabl
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
             val item = items[index]
-            StrategySectionCard(item)
+            StrategySectionCardRecompose(item, 0)()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -31,6 +32,13 @@ class AboutTest : AppTest() {
         launch().onActivity { it.setContent { view(viewModel) } }
         return viewModel
     }
+
+    /**
+     * Changes state in a snapshot that tells compose of the change at once. A plain
+     * write waits for compose's global flush, which runs on a static dispatcher that a reset of the
+     * main looper between earlier tests can leave stuck for the rest of the JVM.
+     */
+    private fun set(write: () -> Unit) = Snapshot.withMutableSnapshot(write)
 
     private fun content(data: AboutData) = BuilderAboutContent(id = "a", data = data)
 
@@ -97,7 +105,7 @@ class AboutTest : AppTest() {
             LazyColumn { AboutViewList(vm)(this) }
             PillarsView(vm)
         }
-        viewModel.aboutContent = content(AboutData(pillars = PillarsInfo("", "", "")))
+        set { viewModel.aboutContent = content(AboutData(pillars = PillarsInfo("", "", ""))) }
         compose.waitForIdle()
         // Empty about text shows the placeholder; pillars with no title add no closing line, and no
         // principles bring the built-in five.
@@ -107,10 +115,10 @@ class AboutTest : AppTest() {
     @Test
     fun strategyShowsTheImageOnlyForAnHttpUrl() {
         val strategy = show { StrategyView(it) }
-        strategy.aboutContent = content(AboutData(strategy = "${Config.builderAPIURL}strategy.png"))
+        set { strategy.aboutContent = content(AboutData(strategy = "${Config.builderAPIURL}strategy.png")) }
         compose.waitUntil(5_000) { compose.onAllNodesWithContentDescription("PSCI Strategy").fetchSemanticsNodes().isNotEmpty() }
         assertGone("Collective Action")
-        strategy.aboutContent = content(AboutData(strategy = "ftp://example.org/strategy.png"))
+        set { strategy.aboutContent = content(AboutData(strategy = "ftp://example.org/strategy.png")) }
         waitForText("Collective Action")
     }
 
@@ -123,23 +131,23 @@ class AboutTest : AppTest() {
             MemberSection("staff", "Chairs", listOf(member("Eve")))
         )
         val viewModel = show { TeamView(it, "board") }
-        viewModel.aboutContent = content(AboutData(memberList = sections))
+        set { viewModel.aboutContent = content(AboutData(memberList = sections)) }
         waitForText("Ada")
         // Entries with the same sub-section form one group, under one heading.
         assertShown("Board", "Ben", "Cy", "Dee")
         assertEquals(1, compose.onAllNodesWithText("Chairs").fetchSemanticsNodes().size)
         assertGone("Eve")
 
-        viewModel.selectedMember.value = "Chairs"
+        set { viewModel.selectedMember.value = "Chairs" }
         compose.waitUntil(5_000) { !shown("Ben") }
         assertShown("Ada", "Dee")
         assertGone("Eve", "Chairs")
 
-        viewModel.selectedMember.value = "Nobody"
+        set { viewModel.selectedMember.value = "Nobody" }
         compose.waitUntil(5_000) { !shown("Ada") }
 
         // A section without members ignores the pick and shows its (empty) groups.
-        viewModel.aboutContent = content(AboutData(memberList = listOf(MemberSection("board", "Chairs", emptyList()))))
+        set { viewModel.aboutContent = content(AboutData(memberList = listOf(MemberSection("board", "Chairs", emptyList())))) }
         waitForText("Chairs")
     }
 
@@ -151,7 +159,7 @@ class AboutTest : AppTest() {
         assertEquals("https://example.org/analysis", lastStartedIntent().data.toString())
         click("Give Workshop Feedback")
         assertEquals("https://example.org/feedback", lastStartedIntent().data.toString())
-        urls.value = null
+        set { urls.value = null }
         compose.waitUntil(5_000) { !shown("View Workshop Analysis") }
         assertShown("Workshop", "Give Workshop Feedback")
     }

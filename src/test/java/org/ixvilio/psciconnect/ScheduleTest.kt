@@ -41,8 +41,8 @@ class ScheduleTest : AppTest() {
         launchSignedIn()
         click("Schedule")
         waitForText("Opening Keynote: Communities That Last")
-        waitForText("Mar 2027", substring = true)
-        waitForText("Dr. Asha Menon")
+        waitForText("Mar 10,", substring = true)
+        waitForText("Speaker: Dr. Asha Menon")
         assertFalse(shown("Speaker Rehearsal"))
 
         // A session without details doesn't open; one with details opens and closes.
