@@ -49,10 +49,15 @@ abstract class AppTest {
     protected fun launch(): ActivityScenario<MainActivity> =
         ActivityScenario.launch(MainActivity::class.java).also { launched += it }
 
-    /** Ends every activity a test launched, as leaving the app does, so none runs on into the next test. */
+    /**
+     * Ends every activity a test launched, as leaving the app does, then runs what they left on the
+     * main looper: Robolectric drops it between tests, and compose's global snapshot flush, once
+     * dropped, never runs again in this JVM.
+     */
     @After
     fun closeActivities() {
         launched.filter { it.state != Lifecycle.State.DESTROYED }.forEach { it.close() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     /** Lets the app's clock run on by this much: Robolectric's main looper moves only when told. */
