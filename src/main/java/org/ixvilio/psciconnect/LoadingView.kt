@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Centered spinner with the given message, shown while the schedule loads.
+ * Centered spinner with the given message, shown while the schedule loads and at launch.
  */
 @Composable
 internal fun loadingView(message: String) {

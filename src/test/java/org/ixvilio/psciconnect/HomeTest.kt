@@ -47,8 +47,8 @@ class HomeTest : AppTest() {
         launchSignedIn()
         waitForText("Event starts in")
         waitForText("Days")
-        waitForText("Starts Mar 10, 2027")
-        waitForText("Ends Mar 12, 2027")
+        waitForText("Starts Mar 10, 2032")
+        waitForText("Ends Mar 12, 2032")
         tap("Updates")
         waitForLastAnnouncement()
     }

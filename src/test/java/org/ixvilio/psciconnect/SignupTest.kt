@@ -123,7 +123,7 @@ class SignupTest : AppTest() {
         fillDetails(year = "9")
         register()
         waitForText(ErrorMessages.YEAR_INVALID)
-        // Typing into a field cleared its message; only the year's new one is left.
+        // A new check replaces the whole list: only the year's new message is left.
         assertTrue(compose.onAllNodes(hasText("is required", substring = true)).fetchSemanticsNodes().isEmpty())
         // The number is taken between the check and Register: the refusal maps to its message.
         runBlocking { APIService().registerUser(UserRegistrationRequest("+919876543210", "+919876543210", "C", 1, "Other", "B")) }
