@@ -45,6 +45,7 @@ class AppLauncher : AppTest() {
                 }
                 "wait" -> waitForText(arg)
                 "type" -> arg.split("=", limit = 2).let { (label, value) ->
+                    waitForText(label, substring = true)
                     compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextInput(value)
                 }
                 "relaunch" -> { scenario.close(); scenario = launch() }
