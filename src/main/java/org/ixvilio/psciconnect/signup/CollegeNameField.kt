@@ -1,26 +1,13 @@
 package org.ixvilio.psciconnect.signup
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
  * The college name, as typed; the form trims it before checking and sending.
  */
 @Composable
-fun CollegeNameField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(bottom = 12.dp),
-        enabled = enabled,
-        label = { UserDetailsScreenComposables.userDetailsLambda1(currentComposer, 0) },
-        singleLine = true
-    )
-}
+fun CollegeNameField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) =
+    DetailsTextField(value, onValueChange, enabled) {
+        UserDetailsScreenComposables.userDetailsLambda1(currentComposer, 0)
+    }
