@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
 import javax.net.ssl.SSLException
 
 class APIService {
@@ -257,7 +258,7 @@ class APIService {
             connection.setRequestProperty("Content-Type", "application/json")
             connection.setRequestProperty("Accept", "application/json")
             connection.setRequestProperty("Accept-Language", "en-US,en;q=0.9")
-            connection.setRequestProperty("Accept-Encoding", "gzip, deflate, br")
+            connection.setRequestProperty("Accept-Encoding", "gzip")
             connection.setRequestProperty("Cache-Control", "no-cache")
             connection.setRequestProperty("Connection", "keep-alive")
             connection.setRequestProperty("Pragma", "no-cache")
@@ -283,8 +284,9 @@ class APIService {
             } else {
                 connection.inputStream
             }
+            // The platform leaves a body compressed when the request sets Accept-Encoding itself.
             val responseBody = stream?.use {
-                BufferedReader(InputStreamReader(it)).use { reader -> reader.readText() }
+                BufferedReader(InputStreamReader(if (connection.contentEncoding == "gzip") GZIPInputStream(it) else it)).use { reader -> reader.readText() }
             } ?: ""
 
             if (responseCode != 200 && responseCode != 201) {

@@ -42,7 +42,7 @@ data class BuilderSessionData(
             category = finalCategory,
             // The day is the schedule's track: its chips filter sessions by it.
             track = finalExpoDay,
-            isHidden = false,
+            isHidden = isHidden ?: false,
             hasNoDetails = hasNoDetails ?: false,
             time = time?.trim()?.takeIf { it.isNotEmpty() }
         )

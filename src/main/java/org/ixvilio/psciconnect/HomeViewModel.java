@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -106,6 +107,8 @@ public final class HomeViewModel extends ViewModel {
                         date = ssdsf.parse(startStr);
                     } else if (kotlin.text.StringsKt.contains(session.getStartTime(), "T", false)) {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        // The pattern reads Z as a literal, so the time is read in UTC.
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         date = dateFormat.parse(session.getStartTime());
                     } else {
                         // A start time matching neither pattern leaves the date null, so the

@@ -2,6 +2,7 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.runtime.MutableState
 import app.state.AuthSessionStore
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadProfileAction(
     store: AuthSessionStore,
@@ -33,9 +34,11 @@ suspend fun loadProfileAction(
         // Try to fetch profile from API
         val profile =
             try {
-                // Any exception here becomes null, so API failures fall back to session data
-                // instead of reaching the outer catch.
+                // Any exception but cancellation becomes null, so API failures fall back to
+                // session data instead of reaching the outer catch.
                 api.getUserProfile(userState.id)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -72,6 +75,8 @@ suspend fun loadProfileAction(
             // role are blank here.
             errorMessage.value = "Using cached profile data"
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorMessage.value = "Unable to load profile. Please try again."
     } finally {

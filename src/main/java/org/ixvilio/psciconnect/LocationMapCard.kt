@@ -46,7 +46,7 @@ internal class LocationMapCard(
                             Color(0xFFD4F4D4),
                             Color(0xFFB8F0B8)
                         ),
-                        center = Offset(0.5f, 0.5f),
+                        center = Offset.Unspecified,
                         radius = 300f
                     )
                 )

@@ -83,9 +83,9 @@ internal class SessionCardContent(
             )
 
             // Show speaker if available
-            val speakerName = session.speakers?.firstOrNull()?.name
-            // Only the first speaker is shown; a null list, an empty list or a null name shows no
-            // line.
+            val speakerName = session.speakers?.firstOrNull()?.name ?: session.speaker
+            // Only the first speaker is shown, else the single speaker field; with neither there
+            // is no line.
             speakerName?.let {
                 Text(
                     text = "Speaker: $it",

@@ -1,9 +1,11 @@
 package org.ixvilio.psciconnect
 
 import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,11 @@ class APIServiceTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             paths += exchange.requestURI.rawPath + " " + exchange.requestHeaders.getFirst("X-API-KEY")
-            val bytes = body.toByteArray()
+            // Like most servers, it compresses the body when the request accepts gzip.
+            val gzip = exchange.requestHeaders.getFirst("Accept-Encoding").orEmpty().contains("gzip")
+            if (gzip) exchange.responseHeaders.set("Content-Encoding", "gzip")
+            val bytes = if (!gzip) body.toByteArray()
+                else ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(body.toByteArray()) } }.toByteArray()
             exchange.sendResponseHeaders(status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }

@@ -151,17 +151,24 @@ class HomeTest : AppTest() {
             listOf("Registration desk opens at 8 AM", "Shuttle from the hotel", "Workshop rooms announced", "Closing dinner"),
             BuilderService.shared.fetchAnnouncements().map { it.title }
         )
-        // Only sessions still to start are kept, soonest first, in either date form.
+        // Only sessions still to start are kept, soonest first, in either date form, on a device
+        // whose zone is not UTC.
         val template = BuilderService.shared.fetchSessions().first()
         val now = System.currentTimeMillis()
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val sessions = listOf(
             "later" to gmt.format(Date(now + 48 * 3_600_000L)) + " (India Standard Time)",
             "past" to gmt.format(Date(now - 3_600_000L)),
-            "iso" to iso.format(Date(now + 24 * 3_600_000L)),
+            "iso" to iso.format(Date(now + 3 * 3_600_000L)),
             "unparseable" to "TBA",
             "soon" to gmt.format(Date(now + 3_600_000L))
         ).map { (title, start) -> template.copy(title = title, startTime = start) }
-        assertEquals(listOf("soon", "iso", "later"), HomeViewModel.parseUpcomingSessions(HomeViewModel(), sessions).map { it.title })
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals(listOf("soon", "iso", "later"), HomeViewModel.parseUpcomingSessions(HomeViewModel(), sessions).map { it.title })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

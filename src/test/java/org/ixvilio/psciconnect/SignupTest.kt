@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.state.AuthSessionStore
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.ixvilio.psciconnect.signup.ErrorMessages
 import org.junit.Assert.assertEquals
@@ -130,6 +132,23 @@ class SignupTest : AppTest() {
         compose.onAllNodes(hasSetTextAction() and hasText("Current Year of Study")).onFirst().performTextReplacement("2")
         register()
         waitForText(ErrorMessages.ALREADY_REGISTERED_WHATSAPP)
+        // A backend refusing the college name: the college's message is shown, not the name's.
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = """{"success":false,"message":"Invalid college name"}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("psci.apiBaseURL", "http://127.0.0.1:${refusing.address.port}")
+        try {
+            register()
+            waitForText("The college name or year of study", substring = true)
+        } finally {
+            System.clearProperty("psci.apiBaseURL")
+            refusing.stop(0)
+        }
         assertFalse(store.isAuthenticated.value)
     }
 }

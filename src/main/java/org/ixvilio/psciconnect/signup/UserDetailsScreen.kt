@@ -310,19 +310,19 @@ fun UserDetailsScreen(
                                         // Registration failed - show specific error from backend
                                         val errorMessage = when {
                                             // The first matching keyword wins, and matching
-                                            // ignores case. "Invalid college name" contains
-                                            // "name", so it gets the name message. Any text
+                                            // ignores case. "name" is checked last, so "Invalid
+                                            // college name" gets the college message. Any text
                                             // mentioning "whatsapp" maps to the already-registered
                                             // message, whatever else it says.
                                             response.message.contains("whatsapp", ignoreCase = true) ->
                                                 ErrorMessages.ALREADY_REGISTERED_WHATSAPP
-                                            response.message.contains("name", ignoreCase = true) ->
-                                                "The name for WhatsApp number $whatsappNumber that you provided was not valid. Please change it"
                                             response.message.contains("college", ignoreCase = true) ->
                                                 "The college name or year of study for WhatsApp number $whatsappNumber that you provided was not valid. Please change it."
                                             response.message.contains("branch", ignoreCase = true) ||
                                             response.message.contains("custom", ignoreCase = true) ->
                                                 "The branch name for WhatsApp number $whatsappNumber that you provided was not valid. Please change it."
+                                            response.message.contains("name", ignoreCase = true) ->
+                                                "The name for WhatsApp number $whatsappNumber that you provided was not valid. Please change it"
                                             else -> response.message // Show exact backend message
                                         }
                                         // A backend failure replaces the list with a single
