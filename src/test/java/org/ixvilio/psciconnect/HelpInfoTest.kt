@@ -42,6 +42,7 @@ class HelpInfoTest : AppTest() {
         tapAndExpect("+910000000000", Intent.ACTION_DIAL, "tel:+910000000000")
         tapAndExpect("https://psciconnect.example", Intent.ACTION_VIEW, "https://psciconnect.example")
         click("Done")
+        waitForText("Notification Settings")
         compose.onNodeWithText("Help Center").performScrollTo().performClick()
         compose.onNodeWithContentDescription("Back").performClick()
         waitForText("Notification Settings")
