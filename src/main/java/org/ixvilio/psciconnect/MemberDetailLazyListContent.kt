@@ -11,10 +11,9 @@ internal class MemberDetailLazyListContent(
     /**
      * Items always come in this order: the header, then bio and statement when non-null and
      * non-empty, then the links card if either link is non-empty. Both branches add
-     * psciScreenLambda9, so it is always last.
+     * detailListEnd, so it is always last.
      */
     operator fun invoke(scope: LazyListScope) {
-        val memberDetails = memberDetails
         scope.item(content = { MemberDetailHeaderItem(memberDetails)(this) })
         memberDetails.bio
             ?.takeIf { it.isNotEmpty() }
@@ -23,10 +22,10 @@ internal class MemberDetailLazyListContent(
             ?.takeIf { it.isNotEmpty() }
             ?.let { statement -> scope.item(content = { MemberStatementItem(statement)(this) }) }
         if (memberDetails.linkedinUrl.isNullOrEmpty() && memberDetails.profileLink.isNullOrEmpty()) {
-            scope.item { PsciScreenComposables.psciScreenLambda9(currentComposer, 0) }
+            scope.item { PsciScreenComposables.detailListEnd(currentComposer, 0) }
         } else {
             scope.item(content = { MemberDetailLinksItem(memberDetails, uriHandler)(this) })
-            scope.item { PsciScreenComposables.psciScreenLambda9(currentComposer, 0) }
+            scope.item { PsciScreenComposables.detailListEnd(currentComposer, 0) }
         }
     }
 }

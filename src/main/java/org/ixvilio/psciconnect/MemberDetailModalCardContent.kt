@@ -33,7 +33,6 @@ internal class MemberDetailModalCardContent(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        val memberDetails = memberDetails
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -52,13 +51,13 @@ internal class MemberDetailModalCardContent(
                 // The transparent container lets the Box gradient through, and the title is drawn
                 // white over it.
                 TopAppBar(
-                    title = { PsciScreenComposables.psciScreenLambda7(currentComposer, 0) },
+                    title = { PsciScreenComposables.memberDetailTitle(currentComposer, 0) },
                     colors =
                         TopAppBarDefaults.topAppBarColors(
                             containerColor = Color.Transparent,
                             titleContentColor = Color.White,
                         ),
-                    navigationIcon = { MemberDetailTopBarTitle(onClose)() },
+                    navigationIcon = { MemberDetailCloseButton(onClose)() },
                 )
             }
 

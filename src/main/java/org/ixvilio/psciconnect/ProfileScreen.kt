@@ -94,10 +94,10 @@ fun ProfileScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ProfileScreenComposables.profileScreenLambda1(currentComposer, 0) },
+                title = { ProfileScreenComposables.title(currentComposer, 0) },
                 actions = {
                     IconButton(onClick = ShowDialogAction(showEditDialog), enabled = profileState.value != null) {
-                        ProfileScreenComposables.profileScreenLambda2(currentComposer, 0)
+                        ProfileScreenComposables.editIcon(currentComposer, 0)
                     }
                 }
             )
@@ -121,7 +121,7 @@ fun ProfileScreen(
                 color = MaterialTheme.colorScheme.primaryContainer
             ) {
                 Box(contentAlignment = Alignment.Center) {
-                    ProfileScreenComposables.profileScreenLambda3(currentComposer, 0)
+                    ProfileScreenComposables.profilePicture(currentComposer, 0)
                 }
             }
             Text(profileState.value?.name ?: "", style = MaterialTheme.typography.headlineSmall)
@@ -143,14 +143,14 @@ fun ProfileScreen(
                 },
                 modifier = Modifier.fillMaxWidth()
             ) {
-                ProfileScreenComposables.profileScreenLambda4(currentComposer, 0)
+                ProfileScreenComposables.signOutText(currentComposer, 0)
             }
             Button(
                 onClick = ShowVisibleAction(showDeleteDialog),
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
             ) {
-                ProfileScreenComposables.profileScreenLambda5(currentComposer, 0)
+                ProfileScreenComposables.deleteAccountText(currentComposer, 0)
             }
         }
     }
@@ -158,14 +158,14 @@ fun ProfileScreen(
     if (showEditDialog.value) {
         AlertDialog(
             onDismissRequest = HideDialogAction(showEditDialog),
-            title = { ProfileScreenComposables.profileScreenLambda6(currentComposer, 0) },
+            title = { ProfileScreenComposables.editDialogTitle(currentComposer, 0) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(nameState.value, { nameState.value = it }, label = { ProfileScreenComposables.profileScreenLambda7(currentComposer, 0) }, singleLine = true)
-                    OutlinedTextField(emailState.value, { emailState.value = it }, label = { ProfileScreenComposables.profileScreenLambda8(currentComposer, 0) }, singleLine = true)
-                    OutlinedTextField(phoneState.value, { phoneState.value = it }, label = { ProfileScreenComposables.profileScreenLambda9(currentComposer, 0) }, singleLine = true)
-                    OutlinedTextField(companyState.value, { companyState.value = it }, label = { ProfileScreenComposables.profileScreenLambda10(currentComposer, 0) }, singleLine = true)
-                    OutlinedTextField(designationState.value, { designationState.value = it }, label = { ProfileScreenComposables.profileScreenLambda11(currentComposer, 0) }, singleLine = true)
+                    OutlinedTextField(nameState.value, { nameState.value = it }, label = { ProfileScreenComposables.nameLabel(currentComposer, 0) }, singleLine = true)
+                    OutlinedTextField(emailState.value, { emailState.value = it }, label = { ProfileScreenComposables.emailLabel(currentComposer, 0) }, singleLine = true)
+                    OutlinedTextField(phoneState.value, { phoneState.value = it }, label = { ProfileScreenComposables.phoneLabel(currentComposer, 0) }, singleLine = true)
+                    OutlinedTextField(companyState.value, { companyState.value = it }, label = { ProfileScreenComposables.companyLabel(currentComposer, 0) }, singleLine = true)
+                    OutlinedTextField(designationState.value, { designationState.value = it }, label = { ProfileScreenComposables.designationLabel(currentComposer, 0) }, singleLine = true)
                     errorMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
                 }
             },
@@ -179,7 +179,7 @@ fun ProfileScreen(
             },
             dismissButton = {
                 TextButton(onClick = DismissDialogAction(showEditDialog)) {
-                    ProfileScreenComposables.profileScreenLambda12(currentComposer, 0)
+                    ProfileScreenComposables.editCancelText(currentComposer, 0)
                 }
             }
         )
@@ -189,8 +189,8 @@ fun ProfileScreen(
         // While the deletion runs, the dialog can't be dismissed.
         AlertDialog(
             onDismissRequest = if (isDeleting.value) EmptyAction else HideStateAction(showDeleteDialog),
-            title = { ProfileScreenComposables.profileScreenLambda13(currentComposer, 0) },
-            text = { ProfileScreenComposables.profileScreenLambda14(currentComposer, 0) },
+            title = { ProfileScreenComposables.deleteDialogTitle(currentComposer, 0) },
+            text = { ProfileScreenComposables.deleteDialogText(currentComposer, 0) },
             confirmButton = {
                 Button(
                     onClick = {
@@ -204,7 +204,7 @@ fun ProfileScreen(
             },
             dismissButton = {
                 TextButton(onClick = HideStateAction(showDeleteDialog), enabled = !isDeleting.value) {
-                    ProfileScreenComposables.profileScreenLambda15(currentComposer, 0)
+                    ProfileScreenComposables.deleteCancelText(currentComposer, 0)
                 }
             }
         )
@@ -215,13 +215,13 @@ fun ProfileScreen(
             onDismissRequest = DismissDialogAction(showErrorDialog),
             text = { Text(errorMessage.value ?: "") },
             confirmButton = {
-                TextButton(onClick = ShowRetryDialogAction(showErrorDialog, retryPending)) {
-                    ProfileScreenComposables.profileScreenLambda16(currentComposer, 0)
+                TextButton(onClick = ConfirmRetryAction(showErrorDialog, retryPending)) {
+                    ProfileScreenComposables.retryText(currentComposer, 0)
                 }
             },
             dismissButton = {
                 TextButton(onClick = DismissDialogAction(showErrorDialog)) {
-                    ProfileScreenComposables.profileScreenLambda17(currentComposer, 0)
+                    ProfileScreenComposables.dismissText(currentComposer, 0)
                 }
             }
         )

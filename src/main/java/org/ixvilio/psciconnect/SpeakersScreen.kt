@@ -38,12 +38,12 @@ fun SpeakersScreen(navController: NavController, repository: APIService) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { SpeakersScreenComposables.speakersScreenLambda1(currentComposer, 0) },
+                title = { SpeakersScreenComposables.title(currentComposer, 0) },
                 navigationIcon = { SpeakersScreenNavIcon(navController)() },
                 actions = {
                     IconButton(
                         onClick = SpeakersScreenRefreshAction(scope, repository, loading, error, speakers),
-                        content = { SpeakersScreenComposables.speakersScreenLambda3(currentComposer, 0) }
+                        content = { SpeakersScreenComposables.refreshIcon(currentComposer, 0) }
                     )
                 }
             )

@@ -11,7 +11,7 @@ internal class SpeakersScreenNavIcon(private val navController: NavController) :
         // A new back action is built on each recomposition, holding the same controller.
         IconButton(
             onClick = SpeakersScreenBackAction(navController),
-            content = { SpeakersScreenComposables.speakersScreenLambda2(currentComposer, 0) }
+            content = { SpeakersScreenComposables.backIcon(currentComposer, 0) }
         )
     }
 }

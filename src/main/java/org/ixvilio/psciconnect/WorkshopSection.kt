@@ -34,7 +34,7 @@ fun WorkshopSection(analysisUrl: String?, feedbackUrl: String?) {
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            WorkshopSectionComposables.workshopSectionLambda1(currentComposer, 0)
+            WorkshopSectionComposables.title(currentComposer, 0)
             if (!analysisUrl.isNullOrEmpty()) {
                 Button(
                     onClick = PrimaryUrlAction(uriHandler, analysisUrl),

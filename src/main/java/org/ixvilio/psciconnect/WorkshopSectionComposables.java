@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds the workshop section's single shared composable lambda, created once at class load.
  */
 public abstract class WorkshopSectionComposables {
-    public static final ComposableLambda workshopSectionLambda1 = ComposableLambdaKt.composableLambdaInstance(1212576487, false, ComposableSingletons$WorkshopSectionKt$lambda_1$1.b);
+    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(1212576487, false, WorkshopSectionSingletons.INSTANCE.getTitle());
 
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun BranchSelectionField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) =
     DetailsTextField(value, onValueChange, enabled) {
-        UserDetailsScreenComposables.userDetailsLambda4(currentComposer, 0)
+        UserDetailsScreenComposables.branchLabel(currentComposer, 0)
     }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun CollegeNameField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) =
     DetailsTextField(value, onValueChange, enabled) {
-        UserDetailsScreenComposables.userDetailsLambda1(currentComposer, 0)
+        UserDetailsScreenComposables.collegeNameLabel(currentComposer, 0)
     }

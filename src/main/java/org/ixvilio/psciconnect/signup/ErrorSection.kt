@@ -31,7 +31,7 @@ fun ErrorSection(errors: List<String>, onDismiss: () -> Unit) {
             .padding(12.dp),
         verticalAlignment = Alignment.Top
     ) {
-        UserDetailsScreenComposables.userDetailsLambda5(currentComposer, 0)
+        UserDetailsScreenComposables.warningIcon(currentComposer, 0)
         Column(
             modifier = Modifier
                 .weight(1f)
@@ -42,7 +42,7 @@ fun ErrorSection(errors: List<String>, onDismiss: () -> Unit) {
             }
         }
         IconButton(onClick = onDismiss, modifier = Modifier.size(24.dp)) {
-            UserDetailsScreenComposables.userDetailsLambda6(currentComposer, 0)
+            UserDetailsScreenComposables.dismissIcon(currentComposer, 0)
         }
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.currentComposer
 @Composable
 fun FullNameField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) =
     DetailsTextField(value, onValueChange, enabled) {
-        UserDetailsScreenComposables.userDetailsLambda3(currentComposer, 0)
+        UserDetailsScreenComposables.fullNameLabel(currentComposer, 0)
     }

@@ -341,7 +341,7 @@ fun WhatsAppNumberScreen(
                 .height(120.dp),
             contentScale = ContentScale.Fit
         )
-        WhatsAppNumberScreenComposables.whatsAppNumberLambda1(currentComposer, 0)
+        WhatsAppNumberScreenComposables.heading(currentComposer, 0)
         Card(
             modifier = Modifier
                 .fillMaxWidth()

@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds the WhatsApp number screen's single shared composable lambda, created once.
  */
 public abstract class WhatsAppNumberScreenComposables {
-    public static final ComposableLambda whatsAppNumberLambda1 = ComposableLambdaKt.composableLambdaInstance(844996238, false, ComposableSingletons$WhatsAppNumberScreenKt$lambda_1$1.b);
+    public static final ComposableLambda heading = ComposableLambdaKt.composableLambdaInstance(844996238, false, WhatsAppNumberScreenSingletons.INSTANCE.getHeading());
 
 }

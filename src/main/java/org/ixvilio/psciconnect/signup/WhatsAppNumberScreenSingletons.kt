@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * The body behind WhatsAppNumberScreenComposables.whatsAppNumberLambda1: the step's heading. It
+ * The body behind WhatsAppNumberScreenComposables.heading: the step's heading. It
  * reads no state, so one instance serves every call.
  */
 internal object WhatsAppNumberScreenSingletons {

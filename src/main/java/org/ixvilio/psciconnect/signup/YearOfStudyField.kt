@@ -12,5 +12,5 @@ import androidx.compose.ui.text.input.KeyboardType
 @Composable
 fun YearOfStudyField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) =
     DetailsTextField(value, onValueChange, enabled, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)) {
-        UserDetailsScreenComposables.userDetailsLambda2(currentComposer, 0)
+        UserDetailsScreenComposables.yearOfStudyLabel(currentComposer, 0)
     }
