@@ -201,7 +201,7 @@ class APIService {
             // timeout applies here.
             val responseCode = connection.responseCode
             // Failed requests carry their body on the error stream
-            val stream = if (responseCode != 200 && responseCode != 201) {
+            val stream = if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                 // errorStream is null when the server sent no error body. Calling inputStream for
                 // an error status throws, and the outer catch turns that into a failure.
                 connection.errorStream ?: connection.inputStream
@@ -214,7 +214,7 @@ class APIService {
 
             // Only 200 and 201 count as success. Any other code, including 204, is reported as
             // failure.
-            if (responseCode != 200 && responseCode != 201) {
+            if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                 Log.e(TAG, "\u274c Registration failed with HTTP $responseCode: $responseBody")
                 return@withContext UserRegistrationResponse(false, "Registration failed: HTTP $responseCode", null)
             }
@@ -279,7 +279,7 @@ class APIService {
             }
 
             val responseCode = connection.responseCode
-            val stream = if (responseCode != 200 && responseCode != 201) {
+            val stream = if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                 connection.errorStream ?: connection.inputStream
             } else {
                 connection.inputStream
@@ -289,7 +289,7 @@ class APIService {
                 BufferedReader(InputStreamReader(if (connection.contentEncoding == "gzip") GZIPInputStream(it) else it)).use { reader -> reader.readText() }
             } ?: ""
 
-            if (responseCode != 200 && responseCode != 201) {
+            if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_CREATED) {
                 Log.e(TAG, "\u274c HTTP $responseCode Error Response: $responseBody")
                 // Falls back to the raw body when it isn't JSON, because decoding throws and the
                 // catch keeps the text.

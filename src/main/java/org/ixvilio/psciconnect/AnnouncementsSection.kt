@@ -30,7 +30,7 @@ internal fun AnnouncementsSection(announcements: List<Announcement>, navControll
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(text = "Announcements", color = Color.Black, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            TextButton(onClick = AnnouncementsNavigateAction(navController)) { HomeScreenLambda4.INSTANCE(this) }
+            TextButton(onClick = AnnouncementsNavigateAction(navController)) { AnnouncementsViewAllButtonText.INSTANCE(this) }
         }
         announcements.forEach { announcement ->
             Card(

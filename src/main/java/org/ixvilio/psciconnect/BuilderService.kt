@@ -63,8 +63,7 @@ class BuilderService {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 // Read the response
                 val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                val response = reader.use { it.readText() }
-                response
+                reader.use { it.readText() }
             } else {
                 Log.e("BuilderService", "HTTP error: $responseCode")
                 "{\"results\":[]}"
@@ -263,13 +262,12 @@ class BuilderService {
                 return emptyList()
             }
             // Convert BuilderSessionItem to Session, filtering out hidden items
-            val sessions = scheduleData.sessions
+            scheduleData.sessions
                 ?.filter { it.item.isHidden != true }
                 ?.mapNotNull { sessionItem ->
                     try {
                         // Convert BuilderSessionItem to Session domain model
-                        val domainSession = sessionItem.item.toSession()
-                        domainSession
+                        sessionItem.item.toSession()
                     } catch (e: Exception) {
                         // A session that fails to convert is logged and dropped while the others
                         // are kept.
@@ -277,8 +275,6 @@ class BuilderService {
                         null
                     }
                 } ?: emptyList()
-            
-            sessions
         } catch (e: Exception) {
             Log.e("BuilderService", "Error fetching sessions", e)
             emptyList()
@@ -334,13 +330,12 @@ class BuilderService {
             }
             
             // Convert BuilderExhibitorItem to Exhibitor, filtering out hidden items
-            val exhibitors = scheduleData.exhibitors
+            scheduleData.exhibitors
                 ?.filter { it.item.isHidden != true }
                 ?.mapNotNull { exhibitorItem ->
                     try {
                         // Convert BuilderExhibitorItem to Exhibitor domain model
-                        val domainExhibitor = exhibitorItem.item.toExhibitor()
-                        domainExhibitor
+                        exhibitorItem.item.toExhibitor()
                     } catch (e: Exception) {
                         // A failing exhibitor is logged by company name and dropped; the remaining
                         // exhibitors are still returned.
@@ -348,7 +343,6 @@ class BuilderService {
                         null
                     }
                 } ?: emptyList()
-            exhibitors
         } catch (e: Exception) {
             Log.e("BuilderService", "Error fetching exhibitors", e)
             emptyList()

@@ -25,7 +25,7 @@ data class BuilderSessionData(
         
         // Speakers with empty names are dropped, so the first remaining one supplies speaker and
         // speakerTitle.
-        val speakerList = speakers?.mapNotNull { it.item.toSpeaker().takeIf { s -> s.name.isNotEmpty() } } ?: emptyList()
+        val speakerList = speakers?.mapNotNull { it.item.toSpeaker().takeIf { speaker -> speaker.name.isNotEmpty() } } ?: emptyList()
 
         // Sessions sharing title, day and start time get the same id, and distinct ones can still
         // collide through String.hashCode.

@@ -10,7 +10,7 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.dayOptionItems(
 ) {
     items(
         count = options.size,
-        contentType = ListItemKey(NoItemKey, options)
+        contentType = ListItemContentType(NoItemContentType, options)
     ) { index ->
         dayOptionItem(options[index], selectedName)
     }

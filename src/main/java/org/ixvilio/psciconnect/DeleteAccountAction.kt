@@ -18,11 +18,11 @@ suspend fun deleteAccountAction(
     isDeleting.value = true
 
     try {
-        val userState =
+        val user =
             store.userStateFlow.userState
                 .value
 
-        if (userState == null) {
+        if (user == null) {
             android.util.Log.e(
                 "ProfileScreen",
                 "Current user is null"
@@ -34,7 +34,7 @@ suspend fun deleteAccountAction(
             return
         }
 
-        val success = api.deleteUserAccount(userState.id)
+        val success = api.deleteUserAccount(user.id)
 
         if (success) {
             // Sign out the user

@@ -25,6 +25,6 @@ internal fun DiscoverItineraryButton(navController: NavController) {
         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
         contentPadding = PaddingValues(0.dp)
     ) {
-        HomeScreenLambda5.INSTANCE(this)
+        DiscoverItineraryButtonContent.INSTANCE(this)
     }
 }

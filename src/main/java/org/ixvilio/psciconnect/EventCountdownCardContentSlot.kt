@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  * Forwards all five values in the same order; unlike HomeCardContent, it does not clamp them.
  */
 internal class EventCountdownCardContentSlot(
-    private val index: Int,
+    private val daysRemaining: Int,
     private val enabled: Boolean,
     private val millis: Long,
     private val navController: NavController,
@@ -15,6 +15,6 @@ internal class EventCountdownCardContentSlot(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EventCountdownCardContent(index, enabled, millis, navController, coordinates)
+        EventCountdownCardContent(daysRemaining, enabled, millis, navController, coordinates)
     }
 }

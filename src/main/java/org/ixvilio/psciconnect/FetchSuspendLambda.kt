@@ -26,10 +26,7 @@ private suspend fun <T> BuilderService.fetch(endpoint: String, responseType: Cla
         
         val urlString = baseUrl + "/$endpoint?$queryString"
 
-        val url = URL(urlString)
-        val responseBody = fetchRawData(url)
-        
-        parseResponse(responseBody, responseType)
+        parseResponse(fetchRawData(URL(urlString)), responseType)
     } catch (e: Exception) {
         android.util.Log.e("BuilderService", "Error fetching $endpoint from Builder.io", e)
         emptyList<T>()

@@ -18,12 +18,12 @@ internal class HomeCardContent(
     private val isEnded: Boolean,
     private val navController: NavController,
     private val isLive: Boolean,
-    private val remaining: Int,
+    private val remainingDays: Int,
     private val enabled: Boolean,
-    private val millis: Long,
+    private val remainingMillis: Long,
     private val startDate: Date,
     private val endDate: Date,
-    private val coordinatesState: State<HomeUiState>
+    private val uiState: State<HomeUiState>
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -36,11 +36,11 @@ internal class HomeCardContent(
                 isLive -> EventLiveCardContentSlot(navController)()
                 else -> {
                     // Pass hotel coordinates to countdown card for location
-                    val coordinates = coordinatesState.value.venueCoordinates
+                    val coordinates = uiState.value.venueCoordinates
                     // Negative values are clamped, so -3 becomes 0. The coordinates state is read
                     // only in this branch, so changes to it recompose only while the countdown
                     // shows.
-                    EventCountdownCardContentSlot(maxOf(0, remaining), enabled, millis, navController, coordinates)()
+                    EventCountdownCardContentSlot(maxOf(0, remainingDays), enabled, remainingMillis, navController, coordinates)()
                 }
             }
 

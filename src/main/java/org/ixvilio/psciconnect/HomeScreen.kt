@@ -1,5 +1,6 @@
 package org.ixvilio.psciconnect
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -75,7 +76,7 @@ internal fun HomeScreen(navController: NavController) {
                 colors = CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 HomeCardContent(
-                    isEnded, navController, isLive, (remainingTime.longValue / 86_400_000).toInt(), enabled,
+                    isEnded, navController, isLive, (remainingTime.longValue / DateUtils.DAY_IN_MILLIS).toInt(), enabled,
                     remainingTime.longValue, startDate, endDate, uiState
                 )(this)
             }

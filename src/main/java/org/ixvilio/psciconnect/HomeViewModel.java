@@ -31,13 +31,13 @@ public final class HomeViewModel extends ViewModel {
     public final StateFlowObservable uiStateObservable;
 
     public HomeViewModel() {
-        List emptyList = EmptyList.INSTANCE;
-        List emptySessions = EmptyList.INSTANCE;
-        List emptyTwitterAccounts = EmptyList.INSTANCE;
+        List emptyAnnouncements = EmptyList.INSTANCE;
+        List emptyUpcomingSessions = EmptyList.INSTANCE;
+        List emptyNextSessions = EmptyList.INSTANCE;
         boolean isLoading = false;
         // The initial state is not loading, with three empty lists and every optional field null,
         // so observers never see a null state.
-        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(isLoading, emptyList, emptySessions, emptyTwitterAccounts, null, null, null, null, null, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(isLoading, emptyAnnouncements, emptyUpcomingSessions, emptyNextSessions, null, null, null, null, null, null));
 
         // This must follow the uiState assignment, since the wrapper is built around that same
         // flow and otherwise would receive null.
@@ -63,9 +63,9 @@ public final class HomeViewModel extends ViewModel {
             try {
                 // Locale.US lets English day and month names parse on any device locale. Z reads
                 // an offset such as +0530 after the literal GMT.
-                SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
-                String startStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(conference.getStartdate(), " (", conference.getStartdate())).toString();
-                startDate = ssdsf.parse(startStr);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
+                String startStr = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(conference.getStartdate(), " (", conference.getStartdate())).toString();
+                startDate = dateFormat.parse(startStr);
                 Objects.toString(startDate);
 
             } catch (Exception e1) {
@@ -74,9 +74,9 @@ public final class HomeViewModel extends ViewModel {
 
             // Parse end date
             try {
-                SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
-                String endStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(conference.getEnddate(), " (", conference.getEnddate())).toString();
-                endDate = ssdsf.parse(endStr);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US);
+                String endStr = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(conference.getEnddate(), " (", conference.getEnddate())).toString();
+                endDate = dateFormat.parse(endStr);
                 Objects.toString(endDate);
             } catch (Exception e2) {
                 Log.e(TAG, "Failed to parse end date: " + conference.getEnddate(), e2);
@@ -102,9 +102,9 @@ public final class HomeViewModel extends ViewModel {
                     if (kotlin.text.StringsKt.contains(session.getStartTime(), "GMT", false)) {
                         // A fresh formatter per session avoids sharing SimpleDateFormat, which is
                         // not thread-safe.
-                        SimpleDateFormat ssdsf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH);
-                        String startStr = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(session.getStartTime(), " (", session.getStartTime())).toString();
-                        date = ssdsf.parse(startStr);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.ENGLISH);
+                        String startStr = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(session.getStartTime(), " (", session.getStartTime())).toString();
+                        date = dateFormat.parse(startStr);
                     } else if (kotlin.text.StringsKt.contains(session.getStartTime(), "T", false)) {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                         // The pattern reads Z as a literal, so the time is read in UTC.
@@ -137,7 +137,7 @@ public final class HomeViewModel extends ViewModel {
         ArrayList<Session> upcoming = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
         for (Pair<Session, Date> it : sorted) {
-            upcoming.add((Session) it.getFirst());
+            upcoming.add(it.getFirst());
         }
 
         return upcoming;

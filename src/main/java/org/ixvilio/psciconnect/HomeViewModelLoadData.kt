@@ -29,8 +29,7 @@ internal suspend fun HomeViewModel.loadDataBody() {
         )
 
         // A missing config or location leaves venueCoordinates null instead of failing the load.
-        val venueLocation = configResult?.data?.conference?.location
-        val venueCoordinates = venueLocation?.let {
+        val venueCoordinates = configResult?.data?.conference?.location?.let {
             org.ixvilio.psciconnect.Coordinates(
                 latitude = it.latitude,
                 longitude = it.longitude

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
  */
 class HotelInfoTabLazyColumn(private val content: BuilderHotelContent?) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(lazyColumn: LazyListScope) {
+    override fun invoke(scope: LazyListScope) {
         // The carousel is its own list item so it can scroll away on its own, separate from the
         // padded details column.
-        lazyColumn.item {
+        scope.item {
             HotelImagesCarousel(list = content?.data?.hotel?.photos ?: emptyList())
         }
 
-        lazyColumn.item {
+        scope.item {
             val hotelInfo = content?.data?.hotel
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp),

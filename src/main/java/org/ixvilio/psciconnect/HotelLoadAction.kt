@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 // Loads the hotel content in the background, tracking loading and error state.
 internal class HotelLoadAction(
     private val scope: CoroutineScope,
-    private val viewModel: BuilderService,
+    private val service: BuilderService,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
     private val contentState: MutableState<BuilderHotelContent?>
@@ -18,7 +18,7 @@ internal class HotelLoadAction(
                 isLoading.value = true
                 // Clears any earlier error first, so a stale message is not shown during a retry.
                 errorMessage.value = null
-                contentState.value = viewModel.fetchHotelContent()
+                contentState.value = service.fetchHotelContent()
             } catch (e: Exception) {
                 errorMessage.value = "Failed to load hotel information: ${e.message}"
             } finally {

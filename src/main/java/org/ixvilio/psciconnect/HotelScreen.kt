@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
  * loaded content, a spinner, or a retry when no content came back.
  */
 @Composable
-fun HotelScreen(viewModel: BuilderService) {
+fun HotelScreen(service: BuilderService) {
     val scope = rememberCoroutineScope()
     val isLoading = remember { mutableStateOf(true) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
@@ -44,7 +44,7 @@ fun HotelScreen(viewModel: BuilderService) {
 
     // The Unit key loads once when the screen enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        HotelScreenEffect(scope, viewModel, isLoading, content, errorMessage)
+        HotelScreenEffect(scope, service, isLoading, content, errorMessage)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -80,7 +80,7 @@ fun HotelScreen(viewModel: BuilderService) {
                     textAlign = TextAlign.Center
                 )
                 Button(
-                    onClick = HotelLoadAction(scope, viewModel, isLoading, errorMessage, content),
+                    onClick = HotelLoadAction(scope, service, isLoading, errorMessage, content),
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF9500)),
                     content = HotelScreenRetryButtonText.instance
                 )
@@ -91,7 +91,7 @@ fun HotelScreen(viewModel: BuilderService) {
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                item { HotelScreenLambda1.INSTANCE(this) }
+                item { PlacesToVisitHeader.INSTANCE(this) }
                 items(hotelContent.data.placesToVisit ?: emptyList()) { place ->
                     Card(
                         shape = RoundedCornerShape(16.dp),

@@ -109,7 +109,7 @@ fun ExhibitorDetailModal(
             usePlatformDefaultWidth = false
         )
     ) {
-        ItineraryScreenExhibitorDetailModal1(
+        ExhibitorDetailCardContent(
             exhibitor = exhibitor,
             onClose = onDismiss
         )()
@@ -256,7 +256,7 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                             ),
                             selected = selectedType,
                             onSelect = ScheduleTypeSelector(selectedTypeState),
-                            modifierMaterializer = { type -> scheduleTypeLabel(type, selectedTypeState) }
+                            content = { type -> scheduleTypeLabel(type, selectedTypeState) }
                         )()
                     }
                     
@@ -291,7 +291,7 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
                         }()
                     }
                     filtered.isEmpty() -> {
-                        ItineraryScreenEmptyContentView2(selectedType, 0)()
+                        EmptyContentViewContent(selectedType, 0)()
                     }
                     else -> {
                         LazyColumn(
@@ -313,16 +313,16 @@ fun ItineraryScreen(service: BuilderService = BuilderService()) {
         if (showSessionDetail && selectedSession != null) {
             SessionDetailModalContent(
                 session = selectedSession!!,
-                onClose = DismissSheetActionOne(showSessionDetailState, selectedSessionState)
+                onClose = DismissSessionDetailAction(showSessionDetailState, selectedSessionState)
             )()
         }
         
         // Same rule as the session dialog: the flag and the selection are set and cleared
         // together.
         if (showExhibitorDetail && selectedExhibitor != null) {
-            ItineraryScreenExhibitorDetailModal2(
+            ExhibitorDetailModalContent(
                 exhibitor = selectedExhibitor!!,
-                onClose = DismissSheetActionTwo(showExhibitorDetailState, selectedExhibitorState),
+                onClose = DismissExhibitorDetailAction(showExhibitorDetailState, selectedExhibitorState),
                 changed = 0
             )()
         }
@@ -427,7 +427,7 @@ fun SessionDetailModal(
     ) {
         SessionDetailCardContent(
             session = session,
-            onClick = onDismiss
+            onClose = onDismiss
         )()
     }
 }

@@ -36,7 +36,7 @@ internal fun LocationSection(coordinates: Coordinates?) {
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFFF9500))
             ) {
-                HomeScreenLambda6.INSTANCE(this)
+                OpenInMapsButtonContent.INSTANCE(this)
             }
         }
     }

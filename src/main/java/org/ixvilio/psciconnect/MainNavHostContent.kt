@@ -14,7 +14,7 @@ import app.state.AuthSessionStore
 class MainNavHostContent(
     private val navController: NavHostController,
     private val appState: AuthSessionStore,
-    private val viewModel: APIService,
+    private val apiService: APIService,
     private val onBack: () -> Unit
 ) {
     /**
@@ -46,10 +46,10 @@ class MainNavHostContent(
             composable("account") {
                 // The account screen receives the caller's onBack rather than popping this
                 // controller.
-                ProfileScreen(appState, viewModel, onBack, navController)
+                ProfileScreen(appState, apiService, onBack, navController)
             }
             composable("notifications") {
-                    notificationsScreen(viewModel)
+                    notificationsScreen(apiService)
             }
             composable("notification_settings") {
                 NotificationSettingsEntry()
@@ -67,7 +67,7 @@ class MainNavHostContent(
                 InfoScreenRestart(navController)()
             }
             composable("speakers") {
-                SpeakersScreenRecompose(navController, viewModel, 0)()
+                SpeakersScreenRecompose(navController, apiService, 0)()
             }
         }
     }

@@ -10,11 +10,11 @@ import app.state.AuthSessionStore
  * controller.
  */
 @Composable
-fun MainNavigationScreen(appState: AuthSessionStore, viewModel: APIService, onBack: () -> Unit) {
+fun MainNavigationScreen(appState: AuthSessionStore, apiService: APIService, onBack: () -> Unit) {
     val navController = rememberNavController()
     Scaffold(
         bottomBar = { MainNavigationBottomBar(navController)() }
     ) { innerPadding ->
-        MainNavHostContent(navController, appState, viewModel, onBack)(innerPadding)
+        MainNavHostContent(navController, appState, apiService, onBack)(innerPadding)
     }
 }

@@ -6,7 +6,7 @@ import app.state.AuthSessionStore
 // Routes the main navigation screen state into the current Compose frame.
 class MainNavigationScreenRecompose(
     private val appState: AuthSessionStore,
-    private val viewModel: APIService,
+    private val apiService: APIService,
     private val onBack: () -> Unit
 ) {
     /**
@@ -14,6 +14,6 @@ class MainNavigationScreenRecompose(
      */
     @Composable
     operator fun invoke() {
-        MainNavigationScreen(appState, viewModel, onBack)
+        MainNavigationScreen(appState, apiService, onBack)
     }
 }

@@ -34,7 +34,6 @@ internal class MemberDetailLinksCardContent(
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        val memberDetails = memberDetails
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.Top,

@@ -21,7 +21,6 @@ internal class MemberDetailLinksItem(
 ){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        val memberDetails = memberDetails
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),

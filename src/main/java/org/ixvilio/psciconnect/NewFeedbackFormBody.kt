@@ -20,9 +20,9 @@ internal fun NewFeedbackFormBody(
     onDismiss: () -> Unit,
     subjectState: MutableState<String>,
     messageState: MutableState<String>,
-    enabled: Boolean,
+    canSubmit: Boolean,
     onSubmit: (String, String) -> Unit,
-    errorState: MutableState<Boolean>
+    isSubmitting: MutableState<Boolean>
 ) {
     // Zero padding and square corners let the card fill the screen edge to edge.
     Card(
@@ -34,9 +34,9 @@ internal fun NewFeedbackFormBody(
             onDismiss,
             subjectState,
             messageState,
-            enabled,
+            canSubmit,
             onSubmit,
-            errorState
+            isSubmitting
         )
     }
 }

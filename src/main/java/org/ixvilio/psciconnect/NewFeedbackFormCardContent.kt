@@ -247,5 +247,5 @@ private val AccentOrange = Color(0xFFFF9500)
 private val AccentPink = Color(0xFFFF6B9D)
 
 // Faded gradient stops for the disabled submit button.
-private val AccentOrangeDim = Color(0xFFFF9500).copy(alpha = 0.6f)
-private val AccentPinkDim = Color(0xFFFF6B9D).copy(alpha = 0.6f)
+private val AccentOrangeDim = AccentOrange.copy(alpha = 0.6f)
+private val AccentPinkDim = AccentPink.copy(alpha = 0.6f)

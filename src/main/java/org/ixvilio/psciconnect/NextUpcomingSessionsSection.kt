@@ -30,7 +30,7 @@ internal fun NextUpcomingSessionsSection(sessions: List<Session>, navController:
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(text = "Next Sessions", color = Color.Black, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            TextButton(onClick = ScheduleNavigateAction(navController)) { HomeScreenLambda7.INSTANCE(this) }
+            TextButton(onClick = ScheduleNavigateAction(navController)) { UpcomingSessionsViewAllButtonText.INSTANCE(this) }
         }
         if (sessions.isEmpty()) {
             Text(text = "No upcoming sessions", color = Color.Gray, fontSize = 14.sp)

@@ -49,9 +49,8 @@ class NotificationSettingsCardContent(
                 )
                 // Without permission the subtitle asks for a tap and uses the error color; the tap
                 // reaches the switch handler, which requests permission.
-                val str = if (permissionGranted) "Get notified 15 minutes before sessions" else "Permission required - tap to enable"
                 Text(
-                    text = str,
+                    text = if (permissionGranted) "Get notified 15 minutes before sessions" else "Permission required - tap to enable",
                     color = if (permissionGranted) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodySmall
                 )

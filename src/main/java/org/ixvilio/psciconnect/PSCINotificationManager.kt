@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -45,10 +46,10 @@ class PSCINotificationManager private constructor(private val context: Context) 
         val now = System.currentTimeMillis()
         val scheduled = mutableSetOf<String>()
         for (session in BuilderService.shared.fetchSessions()) {
-            val remindAt = (parseStartTime(session.startTime) ?: continue) - REMINDER_MINUTES * 60_000L
+            val remindAt = (parseStartTime(session.startTime) ?: continue) - REMINDER_MINUTES * DateUtils.MINUTE_IN_MILLIS
             if (remindAt <= now) continue
             // A one-minute window needs no exact-alarm permission and still fires on time.
-            alarmManager.setWindow(AlarmManager.RTC_WAKEUP, remindAt, 60_000L, reminderIntent(session.id, session))
+            alarmManager.setWindow(AlarmManager.RTC_WAKEUP, remindAt, DateUtils.MINUTE_IN_MILLIS, reminderIntent(session.id, session))
             scheduled += session.id
         }
         prefs.edit().putStringSet(KEY_SCHEDULED, scheduled).apply()

@@ -55,8 +55,8 @@ fun PSCIScreenEntry(viewModel: PSCIViewModel = viewModel()) {
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    SubTabRowContent(subTabs, viewModel.selectedMember.value) {
-                        SubTabClickAction({ id -> viewModel.selectedMember.value = id }, it)()
+                    SubTabRowContent(subTabs, viewModel.selectedSubSection.value) {
+                        SubTabClickAction({ id -> viewModel.selectedSubSection.value = id }, it)()
                     }(this)
                 }
                 TeamView(viewModel, section)

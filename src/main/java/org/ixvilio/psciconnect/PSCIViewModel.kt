@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  */
 class PSCIViewModel : ViewModel() {
     var aboutContent by mutableStateOf<BuilderAboutContent?>(null)
-    val selectedMember = mutableStateOf("")
+    val selectedSubSection = mutableStateOf("")
 
     suspend fun loadAboutContent() {
         aboutContent = BuilderService.shared.fetchAboutContent()

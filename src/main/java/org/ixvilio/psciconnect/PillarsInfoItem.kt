@@ -15,11 +15,9 @@ import androidx.compose.ui.unit.dp
 internal class PillarsInfoItem(val info: PillarsInfo) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        val title = info.title
-        val copy = Modifier.padding(top = 8.dp)
         Text(
-            text = title,
-            modifier = copy,
+            text = info.title,
+            modifier = Modifier.padding(top = 8.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyMedium
         )

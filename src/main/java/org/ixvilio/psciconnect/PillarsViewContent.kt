@@ -11,43 +11,40 @@ internal class PillarsViewContent(
      * list), then an info item when the pillars title is non-empty.
      */
     override fun invoke(scope: LazyListScope) {
-        val drafts = state.aboutContent
+        val pillarsInfo = state.aboutContent
             ?.data
             ?.pillars
         // A null anywhere in the aboutContent, data or pillars chain falls back to the prebuilt
         // header lambda.
-        if (drafts != null) {
-            val sourceClasses = PillarsHeaderItem(drafts)
-            scope.item { sourceClasses(this) }
+        if (pillarsInfo != null) {
+            val headerItem = PillarsHeaderItem(pillarsInfo)
+            scope.item { headerItem(this) }
         } else {
-            val sourceClasses1 = PsciScreenComposables.psciScreenLambda4
-            scope.item { sourceClasses1(currentComposer, 0) }
+            scope.item { PsciScreenComposables.pillarsHeader(currentComposer, 0) }
         }
         // A null chain and an empty list both lead to the fixed list below.
         val principles = state.aboutContent
             ?.data
             ?.principles ?: emptyList()
         if (principles.isNotEmpty()) {
-            val checked = NullKeyFunction
-            val amounts = PrincipleKeyFunction(checked, principles)
-            val savedInfos = PrincipleItemContent(principles)
+            val principleContentType = PrincipleContentType(PrincipleNoContentType, principles)
+            val principleItemContent = PrincipleItemContent(principles)
             // The selector returns null for every principle, so every item gets a null
             // contentType, and key null leaves items keyed by position.
             scope.items(
                 count = principles.size,
                 key = null,
-                contentType = amounts,
-                itemContent = { savedInfos(this, it) }
+                contentType = principleContentType,
+                itemContent = { principleItemContent(this, it) }
             )
         } else {
             // Fallback principles shown when the content provides none
-            val humanRights = PrincipleItem(
-                color = "#fcbc1b",
-                label = "Ethics"
-            )
             // List order is display order; five entries give count 5.
-            val principles2 = listOf(
-                humanRights,
+            val fallbackPrinciples = listOf(
+                PrincipleItem(
+                    color = "#fcbc1b",
+                    label = "Ethics"
+                ),
                 PrincipleItem(
                     color = "#6fc2b4",
                     label = "Human Rights"
@@ -65,14 +62,13 @@ internal class PillarsViewContent(
                     label = "Governance & Management Systems"
                 )
             )
-            val checked1 = DefaultNullKeyFunction
-            val seedInfos = PrincipleKeyFunction2(checked1, principles2)
-            val seedInfos2 = PrincipleItemContent2(principles2)
+            val fallbackContentType = FallbackPrincipleContentType(FallbackPrincipleNoContentType, fallbackPrinciples)
+            val fallbackItemContent = FallbackPrincipleItemContent(fallbackPrinciples)
             scope.items(
-                count = principles2.size,
+                count = fallbackPrinciples.size,
                 key = null,
-                contentType = seedInfos,
-                itemContent = { seedInfos2(this, it) }
+                contentType = fallbackContentType,
+                itemContent = { fallbackItemContent(this, it) }
             )
         }
         val pillars = state.aboutContent
@@ -80,8 +76,7 @@ internal class PillarsViewContent(
             ?.pillars
         // An empty title skips the info item entirely.
         if (pillars != null) {
-            val changed = pillars.title.length > 0
-            if (changed) {
+            if (pillars.title.length > 0) {
                 scope.item { PillarsInfoItem(pillars)(this) }
             }
         }

@@ -31,13 +31,10 @@ internal class PrincipleCardContent(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        val copy = Modifier.padding(all = 16.dp)
-        val end = Arrangement.spacedBy(16.dp)
-        val centerVertically = Alignment.CenterVertically
         Row(
-            modifier = copy,
-            horizontalArrangement = end,
-            verticalAlignment = centerVertically
+            modifier = Modifier.padding(all = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(16.dp),
+            verticalAlignment = Alignment.CenterVertically
         ) {
             val iconUrl = item.iconUrl
             // Falls back to orange when the color string cannot be parsed
@@ -75,9 +72,8 @@ internal class PrincipleCardContent(
                     )
                 }
             }
-            val label = item.label
             Text(
-                text = label,
+                text = item.label,
                 color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.SemiBold)
             )

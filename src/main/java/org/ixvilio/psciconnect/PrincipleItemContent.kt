@@ -12,7 +12,6 @@ class PrincipleItemContent(
         index: Int
     ) {
         // The index comes from an items call whose count is items.size, so it stays in range.
-        val item = items[index]
-        PrincipleCardRecomposer(item, 0)()
+        PrincipleCardRecomposer(items[index], 0)()
     }
 }

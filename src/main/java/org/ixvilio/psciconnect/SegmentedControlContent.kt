@@ -9,10 +9,10 @@ class SegmentedControlContent<T>(
     private val options: List<T>,
     private val selected: T,
     private val onSelect: (T) -> Unit,
-    private val modifierMaterializer: @Composable (T) -> Unit
+    private val content: @Composable (T) -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        SegmentedControl(options, selected, onSelect, modifierMaterializer)
+        SegmentedControl(options, selected, onSelect, content)
     }
 }

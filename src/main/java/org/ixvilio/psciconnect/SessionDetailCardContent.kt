@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 class SessionDetailCardContent(
-    private val onClick: () -> Unit,
+    private val onClose: () -> Unit,
     private val session: Session
 ) {
     @Composable
@@ -29,7 +29,7 @@ class SessionDetailCardContent(
                 containerColor = MaterialTheme.colorScheme.background
             )
         ) {
-            SessionDetailBody(onClick, session)
+            SessionDetailBody(onClose, session)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SpeakersListBuilder(private val speakersState: MutableState<List<
         scope.items(
             count = list.size,
             key = null,
-            contentType = SpeakersListItemKey(SpeakersListNoKey, list),
+            contentType = SpeakersListContentType(SpeakersListNoContentType, list),
             itemContent = { SpeakersListItem(list)(this, it) }
         )
     }

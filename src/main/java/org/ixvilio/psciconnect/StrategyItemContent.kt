@@ -10,7 +10,6 @@ import app.state.StrategySection
 class StrategyItemContent(private val items: List<StrategySection>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-            val item = items[index]
-            StrategySectionCardRecompose(item, 0)()
+            StrategySectionCardRecompose(items[index], 0)()
     }
 }

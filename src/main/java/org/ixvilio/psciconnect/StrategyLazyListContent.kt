@@ -37,8 +37,8 @@ class StrategyLazyListContent(private val aboutState: PSCIViewModel) : (LazyList
                 )
             )
             // With key null, rows are keyed by position. Every row gets the same null content type
-            // through StrategyKeyDefault.
-            scope.items(count = strategySections.size, key = null, contentType = StrategyItemContentMapper(StrategyKeyDefault, strategySections), itemContent = { StrategyItemContent(strategySections)(this, it) })
+            // through StrategyNoContentType.
+            scope.items(count = strategySections.size, key = null, contentType = StrategyContentType(StrategyNoContentType, strategySections), itemContent = { StrategyItemContent(strategySections)(this, it) })
         }
     }
 }

@@ -16,7 +16,7 @@ import app.state.PSCISubTab
 internal class SubTabRowContent(
     private val items: List<PSCISubTab>,
     private val selectedKey: String,
-    private val content: (PSCISubTab) -> Unit
+    private val onSelect: (PSCISubTab) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // contentType is null for every button, so all share one reuse pool; with no key given,
@@ -30,10 +30,10 @@ internal class SubTabRowContent(
             // highlighted, and duplicate ids would all be highlighted.
             val isSelected = selectedKey == item.id
 
-            // Tapping only reports the item to content; the highlight moves only when the caller
+            // Tapping only reports the item to onSelect; the highlight moves only when the caller
             // passes a new selectedKey.
             Button(
-                onClick = { content(item) },
+                onClick = { onSelect(item) },
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (isSelected) Color.White else Color.White.copy(alpha = 0.3f),

@@ -9,7 +9,6 @@ internal class TeamViewItemLambda(
     @Composable
     operator fun invoke(scope: LazyItemScope, idx: Int) {
         // idx must be a valid index into items or this throws.
-        val member = items[idx]
-        MemberCard(member)
+        MemberCard(items[idx])
     }
 }

@@ -9,7 +9,6 @@ internal class TeamViewNestedItemLambda(
     @Composable
     operator fun invoke(scope: LazyItemScope, idx: Int) {
         // Throws if idx falls outside items; each entry becomes a MemberCard.
-        val member = items[idx]
-        MemberCard(member)
+        MemberCard(items[idx])
     }
 }

@@ -138,12 +138,12 @@ class AboutTest : AppTest() {
         assertEquals(1, compose.onAllNodesWithText("Chairs").fetchSemanticsNodes().size)
         assertGone("Eve")
 
-        set { viewModel.selectedMember.value = "Chairs" }
+        set { viewModel.selectedSubSection.value = "Chairs" }
         compose.waitUntil(5_000) { !shown("Ben") }
         assertShown("Ada", "Dee")
         assertGone("Eve", "Chairs")
 
-        set { viewModel.selectedMember.value = "Nobody" }
+        set { viewModel.selectedSubSection.value = "Nobody" }
         compose.waitUntil(5_000) { !shown("Ada") }
 
         // A section without members ignores the pick and shows its (empty) groups.

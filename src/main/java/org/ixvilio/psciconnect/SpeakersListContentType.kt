@@ -1,7 +1,7 @@
 package org.ixvilio.psciconnect
 
-internal class SpeakersListItemKey(
-    private val itemKey: (Any?) -> Any?,
+internal class SpeakersListContentType(
+    private val contentTypeOf: (Any?) -> Any?,
     private val list: List<Speaker>
 ) : (Any?) -> Any? {
     /**
@@ -10,6 +10,6 @@ internal class SpeakersListItemKey(
      */
     override fun invoke(position: Any?): Any? {
         val index: Int = position as Int
-        return itemKey.invoke(list[index])
+        return contentTypeOf.invoke(list[index])
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * The member detail bar's navigation slot: the close icon, which calls onClose.
  */
-internal class MemberDetailTopBarTitle(
+internal class MemberDetailCloseButton(
     private val onClose: () -> Unit
 ) {
     @Composable

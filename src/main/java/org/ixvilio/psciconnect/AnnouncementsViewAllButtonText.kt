@@ -6,13 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-internal class HomeScreenLambda7 {
+internal class AnnouncementsViewAllButtonText {
 	@Composable
 	operator fun invoke(scope: RowScope) {
-		// Same text, colour and size as HomeScreenLambda4; invoke keeps no state.
+		// Color takes ARGB, so the leading FF makes this blue fully opaque.
 		Text(text = "View All", color = Color(0xFF007AFF), fontSize = 14.sp)
 	}
+	/**
+	 * invoke reads no fields, so one shared instance serves every call.
+	 */
 	companion object {
-		val INSTANCE = HomeScreenLambda7()
+		val INSTANCE = AnnouncementsViewAllButtonText()
 	}
 }

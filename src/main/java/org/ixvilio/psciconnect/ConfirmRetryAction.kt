@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.MutableState
 
 // Hides the dialog and marks a retry as pending.
-class ShowRetryDialogAction(
+class ConfirmRetryAction(
     private val dialogVisible: MutableState<Boolean>,
     private val retryPending: MutableState<Boolean>
 ) : () -> Unit {

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal class HomeScreenLambda6 {
+internal class OpenInMapsButtonContent {
 	@Composable
 	operator fun invoke(scope: RowScope) {
 		// A null contentDescription marks the icon as decorative, so screen readers announce only
@@ -31,6 +31,6 @@ internal class HomeScreenLambda6 {
 		Text(text = "Open in Maps", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
 	}
 	companion object {
-		val INSTANCE = HomeScreenLambda6()
+		val INSTANCE = OpenInMapsButtonContent()
 	}
 }

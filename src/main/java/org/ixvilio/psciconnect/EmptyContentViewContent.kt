@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 
 // Recomposes EmptyContentView for the captured content type.
-internal class ItineraryScreenEmptyContentView2(
+internal class EmptyContentViewContent(
     val contentType: ScheduleContentType,
     val changed: Int,
 ) : @Composable () -> Unit {

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
  * Card body for ExhibitorDetailModal. It holds the exhibitor and close callback so that
  * recomposition sees the same values.
  */
-internal class ItineraryScreenExhibitorDetailModal1(
+internal class ExhibitorDetailCardContent(
     val onClose: () -> Unit,
     val exhibitor: Exhibitor,
 ) : @Composable () -> Unit {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-internal class HomeScreenLambda5 {
+internal class DiscoverItineraryButtonContent {
 	@Composable
 	operator fun invoke(scope: RowScope) {
 		// fillMaxSize stretches the gradient over all the space the row gives; linearGradient with
@@ -33,6 +33,6 @@ internal class HomeScreenLambda5 {
 		}
 	}
 	companion object {
-		val INSTANCE = HomeScreenLambda5()
+		val INSTANCE = DiscoverItineraryButtonContent()
 	}
 }

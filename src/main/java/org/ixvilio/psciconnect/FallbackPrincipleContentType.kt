@@ -1,6 +1,6 @@
 package org.ixvilio.psciconnect
 
-class PrincipleKeyFunction2(
+class FallbackPrincipleContentType(
     private val selector: (PrincipleItem) -> Any?,
     private val items: List<PrincipleItem>
 ) : (Int) -> Any? {
@@ -8,7 +8,6 @@ class PrincipleKeyFunction2(
      * Maps a list index to the selector result; an index outside items throws.
      */
     override fun invoke(index: Int): Any? {
-        val item = items[index]
-        return selector.invoke(item)
+        return selector.invoke(items[index])
     }
 }

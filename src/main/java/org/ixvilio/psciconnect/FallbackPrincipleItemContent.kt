@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-class PrincipleItemContent2(
+class FallbackPrincipleItemContent(
     private val items: List<PrincipleItem>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
@@ -12,7 +12,6 @@ class PrincipleItemContent2(
         index: Int
     ) {
         // The index comes from an items call whose count is items.size, so it stays in range.
-        val item = items[index]
-        PrincipleCardRecomposer(item, 0)()
+        PrincipleCardRecomposer(items[index], 0)()
     }
 }

@@ -3,6 +3,6 @@ package org.ixvilio.psciconnect
 /**
  * Maps every item to null, so all items share one value.
  */
-internal object NoItemKey : (Any?) -> Any? {
+internal object NoItemContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

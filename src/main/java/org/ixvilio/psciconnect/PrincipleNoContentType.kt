@@ -3,8 +3,8 @@ package org.ixvilio.psciconnect
 /**
  * Returns null for every principle, so all items share one contentType.
  */
-object NullKeyFunction : (PrincipleItem) -> Any? {
-    override fun invoke(x: PrincipleItem): Any? {
+object PrincipleNoContentType : (PrincipleItem) -> Any? {
+    override fun invoke(item: PrincipleItem): Any? {
         return null
     }
 }

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun TeamView(viewModel: PSCIViewModel, svcSection: String) {
+fun TeamView(viewModel: PSCIViewModel, sectionKey: String) {
 
     val items = CardMaker().addTeams(
         viewModel.aboutContent?.data?.memberList?.filter {
-            it.section == svcSection
+            it.section == sectionKey
         }
     ).contents
 
@@ -33,7 +33,7 @@ fun TeamView(viewModel: PSCIViewModel, svcSection: String) {
     ) {
         item {
             Text(
-                getSectionName(svcSection),
+                getSectionName(sectionKey),
                 maxLines = 1,
                 color = MaterialTheme.colors.primary,
                 fontSize = 26.sp,
@@ -44,11 +44,11 @@ fun TeamView(viewModel: PSCIViewModel, svcSection: String) {
 
         // The CardMaker items only choose the branch here; with no cards for this section, the
         // grouped view shows even when a member is selected.
-        if (items.isNotEmpty() && viewModel.selectedMember.value.isNotEmpty()) {
+        if (items.isNotEmpty() && viewModel.selectedSubSection.value.isNotEmpty()) {
             // A team is selected: show only its members as one flat list
-            val subMembers: String? = viewModel.selectedMember.value
+            val selectedSubSection: String? = viewModel.selectedSubSection.value
             val members = viewModel.aboutContent?.data?.memberList?.filter {
-                it.section == svcSection && (subMembers == null || it.subSection == subMembers)
+                it.section == sectionKey && (selectedSubSection == null || it.subSection == selectedSubSection)
             }?.flatMap { sec -> sec.members.map { it.item } } ?: emptyList()
 
             items(members) {
@@ -57,7 +57,7 @@ fun TeamView(viewModel: PSCIViewModel, svcSection: String) {
         } else {
             // No team selected: show all members grouped by subsection
             val groups = viewModel.aboutContent?.data?.memberList?.filter {
-                it.section == svcSection
+                it.section == sectionKey
             }?.groupBy { it.subSection }?.mapValues { (_, sections) ->
                 sections.flatMap { section -> section.members.map { it.item } }
             } ?: emptyMap()

@@ -2,7 +2,7 @@ package org.ixvilio.psciconnect
 
 import androidx.compose.runtime.MutableState
 
-class DismissSheetActionOne<T>(
+class DismissExhibitorDetailAction<T>(
     private val sheetVisible: MutableState<Boolean>,
     private val selected: MutableState<T?>) : () -> Unit {
     /**

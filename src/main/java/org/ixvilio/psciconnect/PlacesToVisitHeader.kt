@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-internal class HotelScreenLambda1 {
+internal class PlacesToVisitHeader {
 	@Composable
 	operator fun invoke(scope: LazyItemScope) {
 		// Heading and subtitle stack with 8dp between them; colours and type come from
@@ -32,6 +32,6 @@ internal class HotelScreenLambda1 {
 		}
 	}
 	companion object {
-		val INSTANCE = HotelScreenLambda1()
+		val INSTANCE = PlacesToVisitHeader()
 	}
 }

@@ -3,14 +3,13 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
 
-internal class HomeScreenLambda8 {
+internal class StandaloneHomeScreen {
 	@Composable
 	operator fun invoke() {
 		// Creates and remembers its own NavController, so HomeScreen needs none from outside.
-		val navController = rememberNavController()
-		HomeScreen(navController)
+		HomeScreen(rememberNavController())
 	}
 	companion object {
-		val INSTANCE = HomeScreenLambda8()
+		val INSTANCE = StandaloneHomeScreen()
 	}
 }

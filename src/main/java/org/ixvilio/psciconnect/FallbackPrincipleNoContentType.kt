@@ -1,10 +1,10 @@
 package org.ixvilio.psciconnect
 
-object DefaultNullKeyFunction : (PrincipleItem) -> Any? {
+object FallbackPrincipleNoContentType : (PrincipleItem) -> Any? {
     /**
      * Returns null for every fallback principle, giving all of them one contentType.
      */
-    override fun invoke(x: PrincipleItem): Any? {
+    override fun invoke(item: PrincipleItem): Any? {
         return null
     }
 }

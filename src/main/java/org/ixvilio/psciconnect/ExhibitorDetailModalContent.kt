@@ -3,7 +3,7 @@ package org.ixvilio.psciconnect
 import androidx.compose.runtime.Composable
 
 // Recomposes ExhibitorDetailModal for the captured exhibitor.
-internal class ItineraryScreenExhibitorDetailModal2(
+internal class ExhibitorDetailModalContent(
     val exhibitor: Exhibitor,
     val onClose: () -> Unit,
     val changed: Int,

@@ -3,6 +3,6 @@ package org.ixvilio.psciconnect
 /**
  * Returns null for any item, so every row mapped through it gets the same content type.
  */
-object StrategyKeyDefault : (Any?) -> Any? {
+object StrategyNoContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

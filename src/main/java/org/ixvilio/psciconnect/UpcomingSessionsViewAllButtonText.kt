@@ -6,16 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-internal class HomeScreenLambda4 {
+internal class UpcomingSessionsViewAllButtonText {
 	@Composable
 	operator fun invoke(scope: RowScope) {
-		// Color takes ARGB, so the leading FF makes this blue fully opaque.
+		// Same text, colour and size as AnnouncementsViewAllButtonText; invoke keeps no state.
 		Text(text = "View All", color = Color(0xFF007AFF), fontSize = 14.sp)
 	}
-	/**
-	 * invoke reads no fields, so one shared instance serves every call.
-	 */
 	companion object {
-		val INSTANCE = HomeScreenLambda4()
+		val INSTANCE = UpcomingSessionsViewAllButtonText()
 	}
 }
