@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** J8 the account screen, J14 session reminders. */
+/** The account screen and session reminders. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))

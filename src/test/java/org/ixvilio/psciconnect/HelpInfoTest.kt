@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11 the help center and J12 the info screen, both reached from the account screen. */
+/** The help center and the info screen, both reached from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class HelpInfoTest : AppTest() {
     private fun openFromAccount(row: String) {

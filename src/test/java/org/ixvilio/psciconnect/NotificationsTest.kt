@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendStub
 
-/** J9 the notifications list, reached from the account screen. */
+/** The notifications list, reached from the account screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : AppTest() {
     private fun openNotifications() {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendStub
 
-/** J1 launch, J2 the WhatsApp number step, J3 the details step and guest entry. */
+/** Launch, the WhatsApp number step, the details step and guest entry. */
 @RunWith(RobolectricTestRunner::class)
 class SignupTest : AppTest() {
     private val store get() = AuthSessionStore.getInstance(app)

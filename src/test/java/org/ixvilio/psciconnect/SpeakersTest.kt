@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.BackendStub
 
-/** J13 the speakers list, reached from the info screen. */
+/** The speakers list, reached from the info screen. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakersTest : AppTest() {
     private val speakers = mapOf(
